@@ -1,0 +1,84 @@
+package bramerex.ru.zalvitix.blocks.friends_block.view.subscriptions
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import bramerex.ru.zalvitix.base.BaseItem
+import bramerex.ru.zalvitix.blocks.BaseBlock
+import bramerex.ru.zalvitix.blocks.friends_block.FriendsBlockAssembler
+import bramerex.ru.zalvitix.blocks.friends_block.model.entity.UserFriends
+import bramerex.ru.zalvitix.blocks.friends_block.presenter.FriendsBlockPresenter
+import bramerex.ru.zalvitix.blocks.friends_block.view.FriendsBlockView
+import bramerex.ru.zalvitix.databinding.MoreFriendsBlockViewBinding
+import bramerex.ru.zalvitix.screens.user_friends_screen.view.UserFriendsScreen
+import bramerex.ru.zalvitix.user.User
+import bramerex.ru.zalvitix.util.setOnClickListenerHaptic
+
+class FriendsBlock @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
+    BaseBlock(context, attributeSet), FriendsBlockView {
+
+    private lateinit var presenter: FriendsBlockPresenter
+
+    // ------ Binding ------ //
+    private val binding = MoreFriendsBlockViewBinding.inflate(
+        LayoutInflater.from(context), this, true
+    )
+    // ------ /Binding ------ //
+
+    override fun initialize(item: BaseItem) {
+        super.initialize(item)
+
+        if (User.getInstance().isAuthenticated()) {
+            presenter.getFriends()
+        } else {
+            setFinishedLoading(true)
+        }
+    }
+
+    override fun initPresenter() {
+        presenter = FriendsBlockAssembler().assemble(this)
+    }
+
+    override fun receivedUserFriends(friendsList: List<UserFriends>) {
+        setFinishedLoading(true)
+
+        // Enable/disable friends' count and expand arrow
+        with(binding.expandArrow) {
+            isVisible = friendsList.isNotEmpty()
+        }
+        with(binding.friendsCountText) {
+            text = friendsList.size.toString()
+            isVisible = friendsList.isNotEmpty()
+        }
+
+        // Enable/disable "No friends" text
+        with(binding.noFriendsText) {
+            isVisible = friendsList.isEmpty()
+        }
+
+        // Display or hide images
+        with(binding.fiveImageView) {
+            isVisible = friendsList.isNotEmpty()
+
+            val urls = arrayListOf<String>()
+            friendsList.forEach {
+                urls.add(it.imageUrl)
+            }
+
+            setImages(urls)
+        }
+
+        // Navigate to UserFriendsScreen
+        with(binding.friendsBlockCard) {
+            setOnClickListenerHaptic {
+                val screen = UserFriendsScreen.newInstance(friendsList)
+                showScreen(screen)
+            }
+        }
+    }
+
+    override fun receivedSubscribers(subscribers: List<UserFriends>) {
+        // Not used here
+    }
+}

@@ -1,0 +1,14 @@
+package bramerex.ru.zalvitix.blocks.more_clubs_block.presenter
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+import bramerex.ru.zalvitix.dataFromKmm.club_data.ClubData
+
+class MoreClubsBlockPresenterImplFetchCurrentClubClosure1x3(private val impl : MoreClubsBlockPresenterImpl) : FlowCollector<ClubData> {
+    override suspend fun emit(value: ClubData) {
+        withContext(Dispatchers.Main){
+            impl.view?.selectedClub(value)
+        }
+    }
+}

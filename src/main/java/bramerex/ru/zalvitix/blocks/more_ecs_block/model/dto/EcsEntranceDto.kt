@@ -1,0 +1,10 @@
+package bramerex.ru.zalvitix.blocks.more_ecs_block.model.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class EcsEntranceDto(
+
+    @SerializedName("data")
+    val data: EcsEntranceDetailsDto?
+
+)

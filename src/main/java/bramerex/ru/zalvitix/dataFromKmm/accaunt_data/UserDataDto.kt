@@ -1,0 +1,35 @@
+package bramerex.ru.zalvitix.dataFromKmm.accaunt_data
+
+import com.google.gson.annotations.SerializedName
+
+class UserDataDto(
+    @SerializedName("crm_id")
+    val crmId: String? = null,
+
+    @SerializedName("name")
+    val name: String? = null,
+
+    @SerializedName("last_name")
+    val lastName: String? = null,
+
+    @SerializedName("second_name")
+    val secondName: String? = null,
+
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+
+    @SerializedName("email")
+    val email: String? = null,
+
+    @SerializedName("birth_date")
+    val birthDate: String? = null,
+
+    @SerializedName("phone")
+    val phone: String? = null,
+
+    @SerializedName("gender")
+    val gender: String? = null,
+
+    @SerializedName("tin")
+    val tin: String? = null
+) //end UserDataDto

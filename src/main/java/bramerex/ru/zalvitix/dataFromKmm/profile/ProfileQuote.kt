@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.dataFromKmm.profile
+
+data class ProfileQuote(
+    val quote: String
+)

@@ -1,0 +1,23 @@
+package bramerex.ru.zalvitix.modules.goods.goods.view
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.base.BaseListViewAdapter2
+import bramerex.ru.zalvitix.modules.goods.goods.presenter.GoodsCategoriesPresenter
+
+class GoodsCategoriesAdapter(context: Context?, presenter: GoodsCategoriesPresenter?) : BaseListViewAdapter2<GoodsCategoriesPresenter, String>(context, presenter) {
+	override fun getView(position: Int, view: View?, parent: ViewGroup?): View {
+		// Reuse the recycled row when there is one
+		val contentView = view ?: lInflater.inflate(R.layout.goods_categories_list_item, parent, false)
+		contentView?.apply {
+			this.findViewById<TextView>(R.id.name)?.apply {
+				this.text = getItem(position)
+			}
+		}
+		return contentView!!
+	}
+}

@@ -1,0 +1,8 @@
+package bramerex.ru.zalvitix.modules.online_materials.model.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class CategoryDto (
+    @SerializedName("name")
+    val name: String?
+)

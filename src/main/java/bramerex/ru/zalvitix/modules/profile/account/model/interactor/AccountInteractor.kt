@@ -1,0 +1,12 @@
+package bramerex.ru.zalvitix.modules.profile.account.model.interactor
+
+import io.reactivex.Observable
+
+import bramerex.ru.zalvitix.modules.profile.account.model.dto.ProfileInfoDto
+
+interface AccountInteractor {
+    fun exit()
+    fun requestProfileQuote(doUpdate:Boolean=true)
+    fun updatePersonalInfo() : Observable<ProfileInfoDto>
+    fun updateProfileLocalData(data: ProfileInfoDto?)
+}

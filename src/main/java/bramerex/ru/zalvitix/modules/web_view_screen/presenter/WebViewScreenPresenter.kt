@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.web_view_screen.presenter
+
+interface WebViewScreenPresenter {
+
+    fun setRulesAcceptance()
+}

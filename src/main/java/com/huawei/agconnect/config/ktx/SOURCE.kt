@@ -1,0 +1,8 @@
+package com.huawei.agconnect.config.ktx
+
+enum class SOURCE(){
+
+        STATIC,
+        DEFAULT,
+        REMOTE
+}

@@ -1,0 +1,6 @@
+package ru.bramerex.utkaboss;
+
+// empty marker class
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,4 @@
+package ru.zaltabex.utkaboss;
+
+public class DataBindingTriggerClass {
+}
