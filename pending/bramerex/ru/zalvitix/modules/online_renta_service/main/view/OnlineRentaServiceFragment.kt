@@ -27,7 +27,7 @@ class OnlineRentaServiceFragment : BaseFragment<OnlineRentaServicePresenter>(), 
         showToolbarBackButton(true)
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         setToolbar()

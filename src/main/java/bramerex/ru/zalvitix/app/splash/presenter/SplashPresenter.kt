@@ -1,0 +1,7 @@
+package bramerex.ru.zalvitix.app.splash.presenter
+
+import android.content.Intent
+
+interface SplashPresenter {
+    fun splashCreate(intent: Intent)
+}

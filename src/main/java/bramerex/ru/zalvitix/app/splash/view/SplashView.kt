@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.app.splash.view
+
+interface SplashView {
+    fun profileReceived()
+}

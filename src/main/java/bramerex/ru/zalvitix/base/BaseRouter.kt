@@ -1,0 +1,7 @@
+package bramerex.ru.zalvitix.base
+
+interface BaseRouter {
+    fun openLogin()
+    fun openPendingModule()
+    fun openChat(text: String, clientId: String)
+}

@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.base
+
+// State shared by the blocks of one screen; cleared when the screen is left
+interface BaseScreenStorage {
+    fun clearState()
+}

@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.blocks.now_in_club_block.presenter
+
+interface MoreNowInClubBlockPresenter {
+    fun getClientsIn(isAuthenticated: Boolean, clubId: Int)
+}

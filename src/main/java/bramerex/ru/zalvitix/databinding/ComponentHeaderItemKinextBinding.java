@@ -1,0 +1,52 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.R;
+
+public abstract class ComponentHeaderItemKinextBinding extends ViewDataBinding {
+  protected ComponentHeaderItemKinextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ComponentHeaderItemKinextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentHeaderItemKinextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentHeaderItemKinextBinding>inflateInternal(inflater, R.layout.component_header_item_kinext, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentHeaderItemKinextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentHeaderItemKinextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentHeaderItemKinextBinding>inflateInternal(inflater, R.layout.component_header_item_kinext, null, false, component);
+  }
+
+  public static ComponentHeaderItemKinextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentHeaderItemKinextBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentHeaderItemKinextBinding)bind(component, view, R.layout.component_header_item_kinext);
+  }
+}

@@ -1,0 +1,60 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.R;
+
+public abstract class ComponentIconTitleItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected ComponentIconTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ComponentIconTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentIconTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentIconTitleItemBinding>inflateInternal(inflater, R.layout.component_icon_title_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentIconTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentIconTitleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentIconTitleItemBinding>inflateInternal(inflater, R.layout.component_icon_title_item, null, false, component);
+  }
+
+  public static ComponentIconTitleItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentIconTitleItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentIconTitleItemBinding)bind(component, view, R.layout.component_icon_title_item);
+  }
+}

@@ -1,0 +1,168 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.BR;
+import bramerex.ru.zalvitix.R;
+
+public class ComponentLessonPersonalItemBindingImpl extends ComponentLessonPersonalItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.approvedCard, 1);
+        sViewsWithIds.put(R.id.colorLessonImageView, 2);
+        sViewsWithIds.put(R.id.isApprovedCardText, 3);
+        sViewsWithIds.put(R.id.lessonPlaceImageView, 4);
+        sViewsWithIds.put(R.id.lessonType, 5);
+        sViewsWithIds.put(R.id.placeTextView, 6);
+        sViewsWithIds.put(R.id.teacherTextView, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ComponentLessonPersonalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ComponentLessonPersonalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((bramerex.ru.zalvitix.modules.scheduled_lessons.presenter.item.PersonalLessonItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable bramerex.ru.zalvitix.modules.scheduled_lessons.presenter.item.PersonalLessonItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemUserName = null;
+        java.lang.String itemUserLastName = null;
+        java.lang.String itemLessonName = null;
+        java.lang.String itemDescription = null;
+        bramerex.ru.zalvitix.modules.scheduled_lessons.presenter.item.PersonalLessonItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.userName
+                    itemUserName = item.getUserName();
+                    // read item.userLastName
+                    itemUserLastName = item.getUserLastName();
+                    // read item.lessonName
+                    itemLessonName = item.getLessonName();
+                    // read item.description
+                    itemDescription = item.getDescription();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, itemUserLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, itemLessonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, itemDescription);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

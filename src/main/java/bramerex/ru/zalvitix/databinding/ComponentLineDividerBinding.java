@@ -1,0 +1,63 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.R;
+
+public abstract class ComponentLineDividerBinding extends ViewDataBinding {
+  @Bindable
+  protected bramerex.ru.zalvitix.ui.components.items.LineDividerItem mItem;
+
+  protected ComponentLineDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.ui.components.items.LineDividerItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.ui.components.items.LineDividerItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ComponentLineDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentLineDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentLineDividerBinding>inflateInternal(inflater, R.layout.component_line_divider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentLineDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentLineDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentLineDividerBinding>inflateInternal(inflater, R.layout.component_line_divider, null, false, component);
+  }
+
+  public static ComponentLineDividerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentLineDividerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentLineDividerBinding)bind(component, view, R.layout.component_line_divider);
+  }
+}

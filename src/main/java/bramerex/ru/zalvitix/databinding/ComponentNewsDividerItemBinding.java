@@ -1,0 +1,63 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.R;
+
+public abstract class ComponentNewsDividerItemBinding extends ViewDataBinding {
+  @Bindable
+  protected bramerex.ru.zalvitix.modules.news_new.presenter.item.PostDividerSpaceItem mItem;
+
+  protected ComponentNewsDividerItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.modules.news_new.presenter.item.PostDividerSpaceItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.modules.news_new.presenter.item.PostDividerSpaceItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ComponentNewsDividerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentNewsDividerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentNewsDividerItemBinding>inflateInternal(inflater, R.layout.component_news_divider_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentNewsDividerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentNewsDividerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentNewsDividerItemBinding>inflateInternal(inflater, R.layout.component_news_divider_item, null, false, component);
+  }
+
+  public static ComponentNewsDividerItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentNewsDividerItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentNewsDividerItemBinding)bind(component, view, R.layout.component_news_divider_item);
+  }
+}

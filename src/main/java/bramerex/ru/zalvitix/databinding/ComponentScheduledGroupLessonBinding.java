@@ -1,0 +1,52 @@
+package bramerex.ru.zalvitix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.zalvitix.R;
+
+public abstract class ComponentScheduledGroupLessonBinding extends ViewDataBinding {
+  protected ComponentScheduledGroupLessonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ComponentScheduledGroupLessonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentScheduledGroupLessonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentScheduledGroupLessonBinding>inflateInternal(inflater, R.layout.component_scheduled_group_lesson, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentScheduledGroupLessonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentScheduledGroupLessonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentScheduledGroupLessonBinding>inflateInternal(inflater, R.layout.component_scheduled_group_lesson, null, false, component);
+  }
+
+  public static ComponentScheduledGroupLessonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentScheduledGroupLessonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentScheduledGroupLessonBinding)bind(component, view, R.layout.component_scheduled_group_lesson);
+  }
+}

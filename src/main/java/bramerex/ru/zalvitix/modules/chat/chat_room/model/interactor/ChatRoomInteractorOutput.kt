@@ -1,0 +1,10 @@
+package bramerex.ru.zalvitix.modules.chat.chat_room.model.interactor
+
+import bramerex.ru.zalvitix.modules.chat.chat_room.presenter.ChatRoomData
+
+interface ChatRoomInteractorOutput {
+
+    fun receivedChatData(chatRoomsData: List<ChatRoomData>)
+
+    fun error()
+}

@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.goods.goods.model.interactor
+
+interface GoodsCategoriesInteractorOutput {
+    fun receiveCategories(categories: List<String>)
+}

@@ -1,0 +1,19 @@
+package bramerex.ru.zalvitix.modules.messages.assembler
+
+import bramerex.ru.zalvitix.db.DB
+import bramerex.ru.zalvitix.fcm.FcmTokenManager
+import bramerex.ru.zalvitix.modules.messages.model.NotificationsStorage
+import bramerex.ru.zalvitix.modules.messages.model.interactor.NotificationsInteractorImpl
+import bramerex.ru.zalvitix.modules.messages.model.mapper.NotificationMapperImpl
+import bramerex.ru.zalvitix.modules.messages.presenter.NotificationsPresenterImpl
+import bramerex.ru.zalvitix.modules.messages.router.NotificationRouterImpl
+import bramerex.ru.zalvitix.modules.messages.view.NotificationsFragment
+
+class NotificationsAssembler {
+
+    fun assemble(view: NotificationsFragment) {
+        val interactor = NotificationsInteractorImpl(DB.getInstance(), FcmTokenManager.getInstance(), NotificationMapperImpl())
+        val router = NotificationRouterImpl(view.fragmentNavigator)
+        view.presenter = NotificationsPresenterImpl(view, interactor, router, NotificationsStorage.instance)
+    }
+}

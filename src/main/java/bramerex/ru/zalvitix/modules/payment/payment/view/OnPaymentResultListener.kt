@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.payment.payment.view
+
+interface OnPaymentResultListener {
+    fun resultSuccess()
+    fun resultFailure()
+}

@@ -1,0 +1,3 @@
+package bramerex.ru.zalvitix.modules.profile.account.presenter.item
+
+class CommonDebtItem(val value: String)

@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.profile.freeze3.presenter
+
+interface FreezeHistoryPresenter {
+    fun getFreezeHistory(membershipId: String)
+    fun defrostClicked(freezeId: String)
+}

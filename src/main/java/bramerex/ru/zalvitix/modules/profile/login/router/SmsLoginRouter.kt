@@ -1,0 +1,7 @@
+package bramerex.ru.zalvitix.modules.profile.login.router
+
+import bramerex.ru.zalvitix.base.BaseRouter
+
+interface SmsLoginRouter : BaseRouter {
+    fun openUserInputDataModule()
+}

@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.profile.login2.router
+
+interface SmsLogin2Router {
+    fun openSmsInput(phoneNumber: String, status: Boolean)
+}

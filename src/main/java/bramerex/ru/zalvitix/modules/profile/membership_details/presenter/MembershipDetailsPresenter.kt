@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.profile.membership_details.presenter
+
+interface MembershipDetailsPresenter {
+    fun requestMembershipDetails(id: String)
+    fun freezeClicked()
+}

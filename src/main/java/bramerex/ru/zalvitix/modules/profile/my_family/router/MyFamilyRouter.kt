@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.profile.my_family.router
+
+interface MyFamilyRouter {
+    fun navigateToMoreScreen()
+}

@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.profile.oauth.router
+
+interface OAuthRouter {
+    fun openUserInputData()
+}

@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.profile.welcome.presenter
+
+interface WelcomePresenter {
+    fun continueBtnClicked()
+}

@@ -1,0 +1,55 @@
+package bramerex.ru.zalvitix.modules.profile.welcome.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.bumptech.glide.Glide
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.base.BaseFragment
+import bramerex.ru.zalvitix.databinding.WelcomeFragmentBinding
+import bramerex.ru.zalvitix.modules.profile.welcome.WelcomeAssembler
+import bramerex.ru.zalvitix.modules.profile.welcome.presenter.WelcomePresenter
+import bramerex.ru.zalvitix.user.userFamily.UserFamily
+import bramerex.ru.zalvitix.util.setOnClickListenerHaptic
+
+class WelcomeFragment(
+    private val fullName: String,
+    private val srcImg: String
+
+) : BaseFragment<WelcomePresenter>(), WelcomeView {
+
+    private lateinit var binding: WelcomeFragmentBinding
+
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
+        super.initViewsKotlin(view, savedInstanceState)
+        hideToolbar()
+
+        binding.apply {
+            topUserNameTxt.text = "$fullName,"
+            middleUserNameTxt.text = "$fullName"
+            with(Glide.with(requireContext()).load(srcImg)){
+                placeholder(R.drawable.user_placeholder)
+
+            }.into(avatarUserImg)
+
+            continueBtn.setOnClickListenerHaptic {
+                presenter.continueBtnClicked()
+            }
+        }
+        UserFamily.getInstance().saveMainUserToken()
+
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = WelcomeFragmentBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun initPresenter() {
+        WelcomeAssembler().assemble(this)
+    }
+
+}

@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.scheduled_lessons.model.interactor
+
+interface PersonalLessonDescriptionInteractorOutput {
+    fun cancelSuccess()
+    fun cancelError()
+}

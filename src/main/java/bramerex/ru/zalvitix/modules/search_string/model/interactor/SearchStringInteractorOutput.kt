@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.search_string.model.interactor
+
+interface SearchStringInteractorOutput {
+    fun valuesReceived(values: List<String>)
+}

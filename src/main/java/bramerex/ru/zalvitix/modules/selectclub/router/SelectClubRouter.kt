@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.selectclub.router
+
+interface SelectClubRouter {
+    fun openMainApp()
+}

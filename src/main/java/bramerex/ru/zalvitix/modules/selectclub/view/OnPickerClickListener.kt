@@ -1,0 +1,6 @@
+package bramerex.ru.zalvitix.modules.selectclub.view
+
+interface OnPickerClickListener {
+    fun tabMapClicked()
+    fun tabListClicked()
+}

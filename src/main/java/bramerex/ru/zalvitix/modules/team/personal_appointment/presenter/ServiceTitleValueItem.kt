@@ -1,0 +1,11 @@
+package bramerex.ru.zalvitix.modules.team.personal_appointment.presenter
+
+import bramerex.ru.zalvitix.ui.components.items.TitleValueItem
+
+/**
+ * Параметр записи к тренеру: Услуга
+ */
+class ServiceTitleValueItem(
+    title: String,
+    value: String
+) : TitleValueItem(title, value)

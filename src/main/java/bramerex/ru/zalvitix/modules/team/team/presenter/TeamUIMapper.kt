@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.modules.team.team.presenter
+
+interface TeamUIMapper {
+    fun map(from: List<CoachData>): List<Any>
+}

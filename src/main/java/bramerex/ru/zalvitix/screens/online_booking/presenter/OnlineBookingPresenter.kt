@@ -1,0 +1,5 @@
+package bramerex.ru.zalvitix.screens.online_booking.presenter
+
+interface OnlineBookingPresenter {
+    fun openAvailableTrainersFragment()
+}

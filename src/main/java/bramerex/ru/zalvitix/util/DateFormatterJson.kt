@@ -1,0 +1,18 @@
+package bramerex.ru.zalvitix.util
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+// Dates as the backend sends them in JSON: "yyyy-MM-dd"
+object DateFormatterJson : SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) {
+
+    private fun readResolve(): Any = DateFormatterJson
+
+    // Throws ParseException when the text is empty or does not match
+    override fun parse(dateJson: String?): Date {
+        if (dateJson.isNullOrEmpty()) throw ParseException("Empty date", 0)
+        return super.parse(dateJson) ?: throw ParseException(dateJson, 0)
+    }
+}

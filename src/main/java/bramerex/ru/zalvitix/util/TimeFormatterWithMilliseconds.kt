@@ -1,0 +1,27 @@
+package bramerex.ru.zalvitix.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.text.ParseException
+import java.util.Locale
+import java.util.TimeZone
+
+// Time with milliseconds: "HH:mm:ss.SSS"
+object TimeFormatterWithMilliseconds {
+
+    private const val PATTERN = "HH:mm:ss.SSS"
+
+    var timeZone: TimeZone = TimeZone.getDefault()
+
+    private fun formatter() = SimpleDateFormat(PATTERN, Locale.getDefault()).also { it.timeZone = timeZone }
+
+    @JvmStatic
+    fun format(date: Date?): String = if (date == null) "" else formatter().format(date)
+
+    // Throws ParseException when the text is empty or does not match
+    @JvmStatic
+    fun parse(time: String?): Date {
+        if (time.isNullOrEmpty()) throw ParseException("Empty date", 0)
+        return formatter().parse(time) ?: throw ParseException(time, 0)
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalvitix.kmm.base
+
+typealias BaseScreenStorage = bramerex.ru.zalvitix.base.BaseScreenStorage

@@ -1,0 +1,3 @@
+package com.zalvitix.kmm.data.user
+
+typealias User = bramerex.ru.zalvitix.dataFromKmm.user.User

@@ -1,0 +1,13 @@
+// Stand-in for material-calendarview 2.x (com.prolificinteractive:material-calendarview:2.0.1,
+// published on JitPack only; Maven Central has 1.4.x, which counts months from 0 and needs the
+// pre-AndroidX support library). Written from the app's call sites; months are 1-based.
+package com.prolificinteractive.materialcalendarview;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/** Told the days of a range the user picked, first to last. */
+public interface OnRangeSelectedListener {
+    void onRangeSelected(@NonNull MaterialCalendarView widget, @NonNull List<CalendarDay> dates);
+}
