@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.modules.selectclub
 
 import android.os.Looper
+import backend.Backend
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,12 +16,13 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.db.DB
 import bramerex.ru.zalvitix.fk_club.FkClub
 import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.launch
 
 @RunWith(AppTestRunner::class)
 class ClubChoiceTest {
 
     @Test
-    fun pickingAClubStoresItAndOpensTheMainApp() {
+    fun pickingAClubStoresItAndTheNextStartOpensTheMainApp() {
         val activity = Robolectric.buildActivity(SelectClubActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.clubListView)
@@ -36,5 +38,15 @@ class ClubChoiceTest {
         assertEquals(2, DB.instance.selectedClubId)
         assertEquals(2, FkClub.selectedClubId)
         assertEquals(BottomNavigationBarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the next start goes straight to the main app
+        val backend = Backend().start()
+        try {
+            val started = launch(backend.url)
+            assertEquals(BottomNavigationBarActivity::class.java.name, started!!.component!!.className)
+            assertEquals(2, FkClub.selectedClubId)
+        } finally {
+            backend.stop()
+        }
     }
 }
