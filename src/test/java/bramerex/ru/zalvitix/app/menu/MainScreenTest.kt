@@ -1,0 +1,27 @@
+package bramerex.ru.zalvitix.app.menu
+
+import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.test.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class MainScreenTest {
+
+    @Test
+    fun theTabBarShowsTheFirstMenuItemsAndAMoreTab() {
+        val activity = Robolectric.buildActivity(BottomNavigationBarActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).menu
+        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        assertEquals(listOf("Расписание", "Команда", "Магазин", "Акции", "Ещё"), titles)
+    }
+}
