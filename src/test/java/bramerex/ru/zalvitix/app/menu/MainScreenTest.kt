@@ -3,6 +3,7 @@ package bramerex.ru.zalvitix.app.menu
 import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.modules.team.team.view.TeamFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -23,5 +25,17 @@ class MainScreenTest {
         val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).menu
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
         assertEquals(listOf("Расписание", "Команда", "Магазин", "Акции", "Ещё"), titles)
+    }
+
+    @Test
+    fun aTabClickOpensItsModule() {
+        val activity = Robolectric.buildActivity(BottomNavigationBarActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is TeamFragment })
     }
 }
