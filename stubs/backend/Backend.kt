@@ -30,7 +30,22 @@ class Backend(seed: String = Backend::class.java.getResource("data.json")!!.read
 
     init {
         server.createContext("/") { exchange -> answer(exchange) }
-        SettingsRoutes.register(this)
+        listOf(SettingsRoutes, AuthRoutes, ProfileRoutes, ScheduleRoutes, TeamRoutes, PersonalBookingRoutes,
+            ShopRoutes, MembershipRoutes, HistoryRoutes, QrRoutes, NotificationRoutes, ChatRoutes, NewsRoutes,
+            HomeRoutes).forEach { it.register(this) }
+    }
+
+    /** Adds the members of the data file [name] (beside this file) to [data]. */
+    fun seed(name: String) {
+        JsonParser.parseString(Backend::class.java.getResource(name)!!.readText()).asJsonObject
+            .entrySet().forEach { (key, value) -> data.add(key, value) }
+    }
+
+    /** The client whose token the request's cookie carries (the auth routes issue tokens). */
+    fun client(request: Request): JsonObject {
+        val id = request.cookies["token"]?.let { data.getAsJsonObject("tokens")[it] }?.asInt
+            ?: throw Unauthorized()
+        return data.getAsJsonArray("clients").map { it.asJsonObject }.first { it["id"].asInt == id }
     }
 
     fun route(method: String, path: String, handler: (Request) -> Response) {
@@ -52,6 +67,8 @@ class Backend(seed: String = Backend::class.java.getResource("data.json")!!.read
             handler?.invoke(request) ?: Response(404, error("No such path: ${request.method} /${request.path}"))
         } catch (e: BadRequest) {
             Response(400, error(e.message ?: "Bad request"))
+        } catch (e: Unauthorized) {
+            Response(401, error("Not authorized"))
         }
         val bytes = response.body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
@@ -67,6 +84,13 @@ class Backend(seed: String = Backend::class.java.getResource("data.json")!!.read
 }
 
 class BadRequest(message: String) : Exception(message)
+
+class Unauthorized : Exception()
+
+/** The paths of one area of the app. */
+interface Routes {
+    fun register(backend: Backend)
+}
 
 class Request(exchange: HttpExchange) {
     val method: String = exchange.requestMethod

@@ -5,9 +5,9 @@ package backend
 
 import com.google.gson.JsonObject
 
-object SettingsRoutes {
+object SettingsRoutes : Routes {
 
-    fun register(backend: Backend) {
+    override fun register(backend: Backend) {
         backend.route("GET", "settings/get_version") { request ->
             request.int("club_id")
             Response.ok(JsonObject().apply { addProperty("version", backend.data["settings_version"].asString) })

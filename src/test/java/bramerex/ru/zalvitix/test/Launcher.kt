@@ -8,7 +8,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+import backend.Backend
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.app.splash.view.SplashActivity
+import bramerex.ru.zalvitix.db.DB
+import bramerex.ru.zalvitix.modules.selectclub.model.ClubSelectionManager
+import bramerex.ru.zalvitix.modules.selectclub.model.interactor.SelectClubInteractorImpl
+import bramerex.ru.zalvitix.modules.selectclub.presenter.ClubData
+import bramerex.ru.zalvitix.modules.selectclub.model.interactor.SelectClubInteractorOutput
 
 /**
  * Starts the app from its launcher activity with the debug backend URL pointing at [backendUrl],
@@ -26,4 +33,41 @@ fun launch(backendUrl: String): Intent? {
         started = shadowOf(splash).nextStartedActivity
     }
     return started
+}
+
+/**
+ * Starts the app with [clubId] chosen on an earlier start (as the club choice stores it) and
+ * returns the main screen the splash opens, once its first requests are answered.
+ */
+fun startApp(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
+    val app = RuntimeEnvironment.getApplication()
+    SelectClubInteractorImpl(DB.instance, ClubSelectionManager(app)).apply {
+        setOutput(object : SelectClubInteractorOutput {
+            override fun receiveClubs(clubs: List<ClubData>) {}
+            override fun clubSelected(returnBack: Boolean) {}
+        })
+    }.selectClub(clubId, false)
+    val intent = launch(backend.url) ?: error("the splash opened nothing")
+    check(intent.component!!.className == BottomNavigationBarActivity::class.java.name) { "the splash opened $intent" }
+    val activity = Robolectric.buildActivity(BottomNavigationBarActivity::class.java, intent).setup().get()
+    idle()
+    return activity
+}
+
+/** Runs the main looper and lets the app's background requests finish, until [condition] holds. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
+
+/** Lets the pending requests finish and the main looper run for about [seconds] of its clock. */
+fun idle(seconds: Int = 1) {
+    repeat(seconds * 10) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 }

@@ -150,7 +150,7 @@ class SplashPresenterImpl(
                     UserProfile.instance.servicesReceived = true
                     UserProfile.instance.debtsReceived = true
                     requestMemberships(intent)
-                }
+                } else router.openMainApp(intent)
             } else {
                 router.openMainApp(intent)
             }
