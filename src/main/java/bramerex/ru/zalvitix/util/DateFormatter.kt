@@ -18,10 +18,10 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date?): String = if (date == null) "" else formatter().format(date)
 
-    // Throws ParseException when the text is empty or does not match
+    // No date for an empty text (callers fall back with ?. / ?:); throws ParseException when it does not match
     @JvmStatic
-    fun parse(date: String?): Date {
-        if (date.isNullOrEmpty()) throw ParseException("Empty date", 0)
+    fun parse(date: String?): Date? {
+        if (date.isNullOrEmpty()) return null
         return formatter().parse(date) ?: throw ParseException(date, 0)
     }
 }

@@ -1,5 +1,6 @@
 package bramerex.ru.zalvitix.util
 
+import java.text.FieldPosition
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -9,6 +10,10 @@ import java.util.Locale
 object DateFormatterJson : SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) {
 
     private fun readResolve(): Any = DateFormatterJson
+
+    // No date (e.g. a birth date not entered) formats as an empty text
+    override fun format(date: Date?, toAppendTo: StringBuffer, pos: FieldPosition): StringBuffer =
+        if (date == null) toAppendTo else super.format(date, toAppendTo, pos)
 
     // Throws ParseException when the text is empty or does not match
     override fun parse(dateJson: String?): Date {
