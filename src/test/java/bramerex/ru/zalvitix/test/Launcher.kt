@@ -40,13 +40,7 @@ fun launch(backendUrl: String): Intent? {
  * returns the main screen the splash opens, once its first requests are answered.
  */
 fun startApp(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
-    val app = RuntimeEnvironment.getApplication()
-    SelectClubInteractorImpl(DB.instance, ClubSelectionManager(app)).apply {
-        setOutput(object : SelectClubInteractorOutput {
-            override fun receiveClubs(clubs: List<ClubData>) {}
-            override fun clubSelected(returnBack: Boolean) {}
-        })
-    }.selectClub(clubId, false)
+    chooseClub(clubId)
     val intent = launch(backend.url) ?: error("the splash opened nothing")
     check(intent.component!!.className == BottomNavigationBarActivity::class.java.name) { "the splash opened $intent" }
     val activity = Robolectric.buildActivity(BottomNavigationBarActivity::class.java, intent).setup().get()
@@ -70,4 +64,14 @@ fun idle(seconds: Int = 1) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+}
+
+/** Stores [clubId] as the club choice does. */
+fun chooseClub(clubId: Int) {
+    SelectClubInteractorImpl(DB.instance, ClubSelectionManager(RuntimeEnvironment.getApplication())).apply {
+        setOutput(object : SelectClubInteractorOutput {
+            override fun receiveClubs(clubs: List<ClubData>) {}
+            override fun clubSelected(returnBack: Boolean) {}
+        })
+    }.selectClub(clubId, false)
 }

@@ -3,7 +3,11 @@ package bramerex.ru.zalvitix.test
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+import bramerex.ru.zalvitix.R
 
 /** Lays the activity's window out at a phone's size, so that lists bind their rows. */
 fun Activity.layOut(): View {
@@ -25,12 +29,20 @@ fun texts(view: View): List<String> = when {
 /** The activity's shown texts, after laying it out. */
 fun Activity.texts(): List<String> = texts(layOut())
 
-/** Clicks the shown text view with exactly [text] (or its nearest clickable parent). */
+/** Clicks the shown text view with exactly [text]: its nearest clickable parent, or its row in a list view. */
 fun Activity.click(text: String) {
     val view = find(layOut()) { it is TextView && it.isShown && it.text.toString() == text }
         ?: error("no \"$text\" on the screen: ${texts()}")
     var target: View = view
-    while (!target.isClickable && target.parent is View) target = target.parent as View
+    while (!target.isClickable && target.parent is View) {
+        val parent = target.parent as View
+        if (parent is AdapterView<*>) {
+            val position = parent.getPositionForView(target)
+            parent.performItemClick(target, position, parent.getItemIdAtPosition(position))
+            return
+        }
+        target = parent
+    }
     target.performClick()
 }
 
@@ -38,4 +50,11 @@ fun find(view: View, predicate: (View) -> Boolean): View? = when {
     predicate(view) -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), predicate) }
     else -> null
+}
+
+/** Selects the tab with [title] in the main screen's tab bar (only the selected tab shows its title). */
+fun Activity.openTab(title: String) {
+    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
+    tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }
+        .firstOrNull { it.title.toString() == title }?.itemId ?: error("no tab \"$title\"")
 }

@@ -27,9 +27,7 @@ class MainScreenTest {
     fun theTabBarShowsTheFirstMenuItemsAndAMoreTab() {
         val activity = startApp(backend)
 
-        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).menu
-        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
-        assertEquals(listOf("Расписание", "Команда", "Магазин", "Акции", "Ещё"), titles)
+        assertEquals(listOf("Расписание", "Команда", "Магазин", "Акции", "Ещё"), tabTitles(activity))
     }
 
     @Test
@@ -41,5 +39,25 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is TeamFragment })
+    }
+
+    private fun tabTitles(activity: android.app.Activity): List<String> {
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationBar).menu
+        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
+    }
+
+    @Test
+    fun theMoreTabStandsAtTheConfiguredPosition() {
+        backend.data.getAsJsonObject("settings").getAsJsonObject("base_settings").addProperty("more_tab_number", 1)
+
+        assertEquals(listOf("Расписание", "Ещё", "Команда", "Магазин", "Акции"), tabTitles(startApp(backend)))
+    }
+
+    @Test
+    fun noMoreTabWhenTheItemsFitTheTabBar() {
+        val items = backend.data.getAsJsonObject("settings").getAsJsonArray("menu_items")
+        while (items.size() > 3) items.remove(3)
+
+        assertEquals(listOf("Расписание", "Команда", "Магазин"), tabTitles(startApp(backend)))
     }
 }
