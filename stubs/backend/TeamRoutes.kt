@@ -20,15 +20,18 @@ object TeamRoutes : Routes {
         }
         // one coach (CoachDto)
         backend.route("GET", "clubs/get_trainer") { request ->
-            val coach = employee(backend, request.query["trainer_id"])
+            Response.ok(coachDto(backend, employee(backend, request.query["trainer_id"])))
+        }
+        // the coaches who give a service ({"employees": [CoachDto]})
+        backend.route("GET", "employees/get_service_employees") { request ->
+            val serviceId = request.query["service_id"] ?: throw BadRequest("service_id is required")
+            val ids = (backend.data.getAsJsonArray("trainer_services").map { it.asJsonObject }
+                .filter { it["id"].asString == serviceId } +
+                (backend.data.getAsJsonArray("client_trainer_services")?.map { it.asJsonObject } ?: emptyList())
+                    .filter { it["service_id"].asString == serviceId })
+                .flatMap { service -> service["employees"].asJsonArray.map { it.asString } }.distinct()
             Response.ok(JsonObject().apply {
-                addProperty("employee_id", coach["id"].asString)
-                listOf("name", "last_name", "second_name", "position", "phone", "email", "description")
-                    .forEach { add(it, coach[it]) }
-                add("image_url", coach["image"])
-                add("working_hours", coach["work_hours"])
-                rating(backend, coach)?.let { addProperty("rating", it) }
-                add("departments", coach["departments"])
+                add("employees", JsonArray().apply { ids.forEach { add(coachDto(backend, employee(backend, it))) } })
             })
         }
         // the logged-in client rates a coach; a second rating by the same client replaces the first
@@ -61,6 +64,17 @@ object TeamRoutes : Routes {
 
     fun employee(backend: Backend, id: String?): JsonObject =
         employees(backend).firstOrNull { it["id"].asString == id } ?: throw BadRequest("No such trainer: $id")
+
+    /** A coach as CoachDto describes one. */
+    private fun coachDto(backend: Backend, coach: JsonObject) = JsonObject().apply {
+        addProperty("employee_id", coach["id"].asString)
+        listOf("name", "last_name", "second_name", "position", "phone", "email", "description")
+            .forEach { add(it, coach[it]) }
+        add("image_url", coach["image"])
+        add("working_hours", coach["work_hours"])
+        rating(backend, coach)?.let { addProperty("rating", it) }
+        add("departments", coach["departments"])
+    }
 
     /** The average of the clients' ratings of [coach], or null when nobody rated. */
     private fun rating(backend: Backend, coach: JsonObject): Float? {

@@ -105,6 +105,18 @@ public class BottomSheetCoachRatingBindingImpl extends BottomSheetCoachRatingBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final bramerex.ru.zalvitix.modules.team.coach.presenter.CoachRatingBottomSheetPresenter presenter = mPresenter;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the stars show the presenter's rate and report a new one; the button sends it
+            if (presenter != null) {
+                this.ratingBarCoach.setRating(presenter.getRate());
+                this.ratingBarCoach.setOnRatingBarChangeListener((bar, rating, fromUser) -> presenter.setRate(rating));
+                this.btnCommitRatingCoach.setOnClickListener(v -> presenter.submitCoachRating());
+            } else {
+                this.ratingBarCoach.setOnRatingBarChangeListener(null);
+                this.btnCommitRatingCoach.setOnClickListener(null);
+            }
+        }
     }
     // Listener Stub Implementations
     // callback impls
