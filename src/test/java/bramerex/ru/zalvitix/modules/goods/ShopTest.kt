@@ -1,0 +1,48 @@
+package bramerex.ru.zalvitix.modules.goods
+
+import android.widget.EditText
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.find
+import bramerex.ru.zalvitix.test.layOut
+import bramerex.ru.zalvitix.test.startApp
+import bramerex.ru.zalvitix.test.waitFor
+
+@RunWith(AppTestRunner::class)
+class ShopTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theShopTabShowsTheClubsCategoriesAndGoods() {
+        val activity = startApp(backend, clubId = 1)
+
+        activity.openTab("Магазин")
+        waitFor("the goods") { activity.shopRows().isNotEmpty() }
+
+        assertEquals(listOf("Абонементы", "Персональные тренировки", "Бутылка воды — 100"), activity.shopRows())
+    }
+
+    @Test
+    fun theSearchNarrowsTheGoods() {
+        val activity = startApp(backend, clubId = 1)
+        activity.openTab("Магазин")
+        waitFor("the goods") { activity.shopRows().isNotEmpty() }
+
+        val search = find(activity.layOut()) { it.id == R.id.edit_text && it is EditText } as EditText
+        search.requestFocus()
+        search.setText("абонемент")
+        waitFor("the search results") { activity.shopRows().none { it == "Бутылка воды — 100" } }
+
+        assertEquals(listOf("Абонемент на месяц — 3 500", "Абонемент на год — 30 000"), activity.shopRows())
+    }
+}
