@@ -40,3 +40,24 @@ fun Activity.shopRows(): List<String> = rows(R.id.coachRecyclerView).map {
         else -> it.toString()
     }
 }
+
+/** Taps the shown row of the list [listId] whose bound item [matches]. */
+fun Activity.tapRow(listId: Int, matches: (Any) -> Boolean) {
+    val list = find(layOut()) { it.id == listId && it.isShown } as RecyclerView
+    val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+        DataBindingUtil.getBinding<ViewDataBinding>(row)?.let { it.javaClass.getMethod("getItem").invoke(it) }
+            ?.let(matches) == true
+    } ?: error("no such row in ${rows(listId)}")
+    row.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the shop's row titled [title] (a category or a product). */
+fun Activity.tapShopRow(title: String) = tapRow(R.id.coachRecyclerView) {
+    (it as? CategoryItem)?.title == title || (it as? ProductItem)?.title == title
+}
+
+/** The texts of the dialogs on the screen. */
+fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+    .filter { it.isShowing }
+    .flatMap { dialog -> dialog.window?.decorView?.let { bramerex.ru.zalvitix.test.texts(it) } ?: emptyList() }

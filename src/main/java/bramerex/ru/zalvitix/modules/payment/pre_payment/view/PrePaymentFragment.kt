@@ -222,27 +222,25 @@ class PrePaymentFragment : PrePaymentFragmentView() {
     }
 
     override fun enableCardPayButton() {
-        TODO("Not yet implemented")
+        binding.prePaymentCardPay.isEnabled = true
     }
 
     override fun disableCardPayButton() {
-        TODO("Not yet implemented")
+        binding.prePaymentCardPay.isEnabled = false
     }
 
     override fun showCardPayButton() {
-        TODO("Not yet implemented")
+        binding.prePaymentCardPay.visibility = View.VISIBLE
     }
 
     override fun hideCardPayButton() {
-        TODO("Not yet implemented")
+        binding.prePaymentCardPay.visibility = View.GONE
     }
 
     override fun showMakeDepositButton() {
-        TODO("Not yet implemented")
     }
 
     override fun hideMakeDepositButton() {
-        TODO("Not yet implemented")
     }
 
     private fun showPrePaymentData(prePaymentData: PrePaymentData?) {
