@@ -156,17 +156,55 @@ object MembershipRoutes : Routes {
             Response.ok(order.deepCopy().apply { remove("client_id"); remove("debts"); remove("status") })
         }
 
-        backend.route("GET", "accounts/get_personal_manager/") { request ->
+        // The client's account at once: debts, deposits, memberships, purchased services, personal manager.
+        backend.route("GET", "accounts/get_full_client_profile/") { request ->
             val client = backend.client(request)
-            val manager = backend.data.getAsJsonArray("personal_managers").map { it.asJsonObject }
-                .firstOrNull { it["client_id"].asInt == client["id"].asInt }
-            Response.ok(JsonObject().apply { add("personal_manager", manager?.deepCopy()?.apply { remove("client_id") }) })
+            fun copies(list: List<JsonObject>, vararg drop: String) = JsonArray().apply {
+                list.forEach { item -> add(item.deepCopy().apply { drop.forEach { remove(it) } }) }
+            }
+            Response.ok(JsonObject().apply {
+                add("debts", copies(debts(backend, request), "client_id", "is_recurrent", "tin"))
+                add("deposits", copies(deposits(backend, request), "client_id", "transactions"))
+                add("memberships", JsonArray().apply {
+                    memberships(backend, request).forEach { membership ->
+                        add(JsonObject().apply {
+                            listOf("id", "name", "status", "end_date", "is_perpetual").forEach { add(it, membership[it]) }
+                        })
+                    }
+                })
+                add("services", copies(owned(backend, request, "services"), "client_id"))
+                add("personal_manager", manager(backend, client))
+            })
+        }
+
+        // Purchased services not activated yet, and activating one.
+        backend.route("GET", "accounts/get_not_active_services/") { request ->
+            val services = JsonArray()
+            owned(backend, request, "services").filter { it["status"].asString == "NotActive" }
+                .forEach { services.add(it.deepCopy().apply { remove("client_id") }) }
+            Response.ok(services)
+        }
+
+        backend.route("POST", "accounts/activate_service/") { request ->
+            val id = request.body["service_id"]?.asString ?: request.body["id"]?.asString
+            val service = owned(backend, request, "services").firstOrNull { it["id"].asString == id && it["status"].asString == "NotActive" }
+                ?: throw BadRequest("No such service to activate: $id")
+            service.addProperty("status", "Active")
+            Response.ok(JsonObject().apply { addProperty("message", "Услуга активирована") })
+        }
+
+        backend.route("GET", "accounts/get_personal_manager/") { request ->
+            Response.ok(JsonObject().apply { add("personal_manager", manager(backend, backend.client(request))) })
         }
     }
 
     private fun today(): LocalDate = LocalDate.now()
 
-    private fun owned(backend: Backend, request: Request, list: String): List<JsonObject> {
+    private fun manager(backend: Backend, client: JsonObject): JsonObject? =
+        backend.data.getAsJsonArray("personal_managers").map { it.asJsonObject }
+            .firstOrNull { it["client_id"].asInt == client["id"].asInt }?.deepCopy()?.apply { remove("client_id") }
+
+    fun owned(backend: Backend, request: Request, list: String): List<JsonObject> {
         val id = backend.client(request)["id"].asInt
         return backend.data.getAsJsonArray(list).map { it.asJsonObject }.filter { it["client_id"].asInt == id }
     }

@@ -25,6 +25,15 @@ object ShopRoutes : Routes {
             Response.ok(category(backend, ROOT, "", "", goods))
         }
 
+        // The older shop: the club's goods as one list (the app groups them by their category).
+        backend.route("GET", "goods/get_products/") { request ->
+            val clubId = request.int("club_id")
+            val products = JsonArray()
+            goods(backend).filter { product -> product["club_ids"].asJsonArray.any { it.asInt == clubId } }
+                .forEach { products.add(dto(it).apply { addProperty("old_price", it["old_price"]?.asString.orEmpty()) }) }
+            Response.ok(products)
+        }
+
         // The prices of a service per employee who gives it.
         backend.route("GET", "goods/get_service_employees_prices/") { request ->
             val product = product(backend, request.query["service_id"], request.int("club_id"))

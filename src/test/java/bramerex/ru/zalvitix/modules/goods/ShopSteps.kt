@@ -2,6 +2,8 @@ package bramerex.ru.zalvitix.modules.goods
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,6 @@ import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem
-import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 
 /** Opens the tab titled [title] as a user taps it. */
@@ -23,13 +24,40 @@ fun BottomNavigationBarActivity.openTab(title: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The items bound in the shown rows of the list [listId]. */
-fun Activity.rows(listId: Int): List<Any> {
-    val list = find(layOut()) { it.id == listId && it.isShown } as? RecyclerView ?: return emptyList()
-    return (0 until list.childCount).mapNotNull { index ->
-        DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(index))
-            ?.let { it.javaClass.getMethod("getItem").invoke(it) }
+/** The shown lists with the id [listId] (several blocks may use the same layout). */
+private fun Activity.lists(listId: Int): List<RecyclerView> {
+    val found = mutableListOf<RecyclerView>()
+    fun walk(view: View) {
+        if (view is RecyclerView && view.id == listId && view.isShown) found += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
     }
+    walk(layOut())
+    return found
+}
+
+/** The item a row of a LastAdapter list shows (the adapter's list at the row's position). */
+private fun RecyclerView.itemAt(row: View): Any? {
+    val adapter = adapter ?: return null
+    val field = generateSequence<Class<*>>(adapter.javaClass) { it.superclass }
+        .mapNotNull { type -> type.declaredFields.firstOrNull { it.name == "list" } }.firstOrNull()
+        ?: return DataBindingUtil.getBinding<ViewDataBinding>(row)?.let { it.javaClass.getMethod("getItem").invoke(it) }
+    field.isAccessible = true
+    return (field.get(adapter) as List<*>).getOrNull(getChildAdapterPosition(row))
+}
+
+/** The items of the shown rows of the lists [listId]. */
+fun Activity.rows(listId: Int): List<Any> = lists(listId).flatMap { it.items() }
+
+/** The items of the list's shown rows. */
+fun RecyclerView.items(): List<Any> = (0 until childCount).mapNotNull { itemAt(getChildAt(it)) }
+
+/** Taps the shown row of the lists [listId] whose item [matches]. */
+fun Activity.tapRow(listId: Int, matches: (Any) -> Boolean) {
+    val row = lists(listId).flatMap { list -> (0 until list.childCount).map { list to list.getChildAt(it) } }
+        .firstOrNull { (list, row) -> list.itemAt(row)?.let(matches) == true }?.second
+        ?: error("no such row in ${rows(listId)}")
+    row.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The titles of the shop's shown rows: categories and products ("name — price"). */
@@ -39,17 +67,6 @@ fun Activity.shopRows(): List<String> = rows(R.id.coachRecyclerView).map {
         is ProductItem -> "${it.title} — ${it.price}"
         else -> it.toString()
     }
-}
-
-/** Taps the shown row of the list [listId] whose bound item [matches]. */
-fun Activity.tapRow(listId: Int, matches: (Any) -> Boolean) {
-    val list = find(layOut()) { it.id == listId && it.isShown } as RecyclerView
-    val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
-        DataBindingUtil.getBinding<ViewDataBinding>(row)?.let { it.javaClass.getMethod("getItem").invoke(it) }
-            ?.let(matches) == true
-    } ?: error("no such row in ${rows(listId)}")
-    row.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Taps the shop's row titled [title] (a category or a product). */

@@ -75,6 +75,7 @@ class DebtsFragment : BaseFragment<DebtsPresenter>(), DebtsView {
         payAllButton = Button(context).apply {
             text = getString(R.string.profile_debts_pay_all_debt)
             isEnabled = false
+            visibility = if (Settings.HIDE_PAY_ALL_DEBTS_BUTTON) View.GONE else View.VISIBLE
             backgroundTintList = ColorStateList.valueOf(Settings.COLOR_PRIMARY)
             setOnClickListenerHaptic { presenter.payAllDebtsClicked() }
         }
