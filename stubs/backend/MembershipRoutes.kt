@@ -12,6 +12,30 @@ object MembershipRoutes : Routes {
 
     override fun register(backend: Backend) {
         backend.seed("memberships.json")
+        // the relatives of the family accounts are clients too
+        backend.data.getAsJsonArray("family_clients").forEach { backend.data.getAsJsonArray("clients").add(it.deepCopy()) }
+
+        // The family of the request's client; each member with a token that opens a session as them.
+        backend.route("GET", "accounts/get_family/") { request ->
+            val client = backend.client(request)
+            val id = client["id"].asInt
+            val family = backend.data.getAsJsonArray("families").map { it.asJsonObject }
+                .firstOrNull { f -> f["members"].asJsonArray.any { it.asInt == id } }
+            val members = JsonArray()
+            family?.getAsJsonArray("members")?.map { it.asInt }?.forEach { memberId ->
+                val member = backend.data.getAsJsonArray("clients").map { it.asJsonObject }.first { it["id"].asInt == memberId }
+                members.add(JsonObject().apply {
+                    addProperty("id", memberId)
+                    addProperty("name", member["first_name"]?.asString.orEmpty())
+                    addProperty("last_name", member["last_name"]?.asString.orEmpty())
+                    addProperty("image_url", member["image"]?.asString.orEmpty())
+                    addProperty("crm_id", member["crm_id"]?.asString ?: memberId.toString())
+                    addProperty("is_selected", memberId == id)
+                    addProperty("token", if (memberId == id) request.cookies["token"] else familyToken(backend, memberId))
+                })
+            }
+            Response.ok(members)
+        }
 
         // The client's memberships (the home screen block, the splash's pre-fetch, the details screen).
         backend.route("GET", "accounts/get_memberships_v2/") { request ->
@@ -199,6 +223,15 @@ object MembershipRoutes : Routes {
     }
 
     private fun today(): LocalDate = LocalDate.now()
+
+    /** The token the stand-in keeps for a family member's session (issued once). */
+    private fun familyToken(backend: Backend, memberId: Int): String {
+        val tokens = backend.data.getAsJsonObject("tokens")
+        tokens.entrySet().firstOrNull { it.key.startsWith("family-") && it.value.asInt == memberId }?.let { return it.key }
+        val token = "family-" + java.util.UUID.randomUUID().toString().replace("-", "")
+        tokens.addProperty(token, memberId)
+        return token
+    }
 
     private fun manager(backend: Backend, client: JsonObject): JsonObject? =
         backend.data.getAsJsonArray("personal_managers").map { it.asJsonObject }

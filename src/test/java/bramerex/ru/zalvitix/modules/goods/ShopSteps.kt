@@ -78,3 +78,13 @@ fun Activity.tapShopRow(title: String) = tapRow(R.id.coachRecyclerView) {
 fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
     .filter { it.isShowing }
     .flatMap { dialog -> dialog.window?.decorView?.let { bramerex.ru.zalvitix.test.texts(it) } ?: emptyList() }
+
+/**
+ * Opens the home screen tab ("Ещё") as a fresh start of the app shows it: the home screen instance
+ * and the profile cache that the process keeps (static) from an earlier test are dropped first.
+ */
+fun BottomNavigationBarActivity.openHome() {
+    navigator.clearNewMoreScreenInstance()
+    bramerex.ru.zalvitix.user.UserProfile.getInstance().clear()
+    openTab("Ещё")
+}
