@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import bramerex.ru.zalvitix.R;
 import bramerex.ru.zalvitix.app.ZalviTixApp;
-import bramerex.ru.zalvitix.base.BaseActivity;
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity;
 
 @SuppressWarnings("ALL")
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(RemoteMessage remoteMessage) {
         final Intent sending = new Intent(ZalviTixApp.Companion.getCHAT_NOTIFICATION());
         createNotificationChannel();
-        Intent intent = new Intent(this, BaseActivity.class);
+        Intent intent = new Intent(this, BottomNavigationBarActivity.class);
         String action = remoteMessage.getData().get("click_action");
         intent.setAction(action);
         if (ZalviTixApp.Companion.getCHAT_NOTIFICATION().equals(action)) {

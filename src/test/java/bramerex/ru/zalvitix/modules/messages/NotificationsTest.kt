@@ -1,0 +1,79 @@
+package bramerex.ru.zalvitix.modules.messages
+
+import android.os.Looper
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.FragmentNavigator
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.fcm.FcmTokenManager
+import bramerex.ru.zalvitix.modules.messages.view.NotificationDescriptionFragment
+import bramerex.ru.zalvitix.modules.messages.view.NotificationsFragment
+import bramerex.ru.zalvitix.modules.schedule.timetable.view.TimeTableFragment
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.click
+import bramerex.ru.zalvitix.test.startApp
+import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.test.waitFor
+
+/**
+ * Starts the app as [startApp] does, without the home screen of an earlier test (FragmentNavigator
+ * keeps it in a static field, which outlives a test's app in this one JVM).
+ */
+fun startFresh(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
+    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
+    return startApp(backend, clubId)
+}
+
+/** Opens the home screen (the More tab, the last one). */
+fun BottomNavigationBarActivity.openHome() {
+    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
+    tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+@RunWith(AppTestRunner::class)
+class NotificationsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun readBy(id: Int) = backend.data.getAsJsonArray("notifications").map { it.asJsonObject }
+        .first { it["id"].asInt == id }.getAsJsonArray("read_by").map { it.asString }
+
+    @Test
+    fun theBellListsTheClubsNotificationsAndOpeningOneReadsItAndOffersItsModule() {
+        val activity = startFresh(backend)
+        activity.openHome()
+        activity.findViewById<android.view.View>(R.id.navbar_notifications).performClick()
+        waitFor("the notifications") { activity.texts().contains("Новое расписание") }
+
+        // the club's notifications for all, newest first; not another club's, not a client's own
+        val shown = activity.texts()
+        assertTrue(shown.indexOf("Новое расписание") < shown.indexOf("Клуб закрыт 1 января"))
+        assertFalse(shown.contains("Бассейн на ремонте"))
+        assertFalse(shown.contains("Ваша карта продлена"))
+
+        activity.click("Новое расписание")
+        waitFor("the description") { activity.supportFragmentManager.fragments.any { it is NotificationDescriptionFragment } }
+        waitFor("the read mark") { readBy(1).isNotEmpty() }
+        assertEquals(listOf("device:" + FcmTokenManager.instance.deviceId), readBy(1))
+
+        // the text names the timetable: its button opens it
+        val proceed = activity.getString(R.string.proceed_to_schedule_string)
+        waitFor("the button") { activity.texts().contains(proceed) }
+        val timetables = activity.supportFragmentManager.fragments.count { it is TimeTableFragment }
+        activity.click(proceed)
+        waitFor("the timetable") { activity.supportFragmentManager.fragments.count { it is TimeTableFragment } > timetables }
+    }
+}
