@@ -7,39 +7,21 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import backend.Backend
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.FragmentNavigator
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
-import bramerex.ru.zalvitix.db.DB
-import bramerex.ru.zalvitix.network.interceptors.CookieManager
 import bramerex.ru.zalvitix.screens.new_more.NewMoreScreen
-import bramerex.ru.zalvitix.user.User
 
 /** Steps of the tests of the client's own area (history, metrics, QR code, ECS, rent). */
 object ClientArea {
 
-    /**
-     * Starts the app with client 1001 signed in: the session the login flow leaves behind
-     * (the token cookie the backend issued, the stored user).
-     */
+    /** Starts the app afresh (a new process: no home screen kept) and logs in as client 1001. */
     fun signedIn(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
-        val app = RuntimeEnvironment.getApplication()
-        backend.data.getAsJsonObject("tokens").addProperty("client-area-token", 1001)
-        CookieManager(app).saveToken("client-area-token")
-        User.instance.apply {
-            name = "Анна"
-            lastName = "Иванова"
-            phone = "79990000001"
-            authenticated = true
-        }
-        DB.instance.persistUser()
-        // a new process: no home screen kept from an earlier start
         FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
-        return startApp(backend, clubId)
+        return logIn(backend, clubId)
     }
 
     /** The config the stand-in sends. */
