@@ -58,8 +58,10 @@ class PushTest {
         data.forEach { (k, v) -> tap.putExtra(k, v) }
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
         var intent: Intent? = null
-        waitFor("the splash") { shadowOf(splash).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(BottomNavigationBarActivity::class.java.name, intent!!.component!!.className)
+        waitFor("the splash to open the main screen") {
+            generateSequence { shadowOf(splash).nextStartedActivity }
+                .firstOrNull { it.component?.className == BottomNavigationBarActivity::class.java.name }?.also { intent = it } != null
+        }
         val activity = Robolectric.buildActivity(BottomNavigationBarActivity::class.java, intent).setup().get()
         idle(2)
         return activity

@@ -20,6 +20,11 @@ import bramerex.ru.zalvitix.modules.messages.view.NotificationsFragment
 import bramerex.ru.zalvitix.modules.schedule.timetable.view.TimeTableFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
+import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.modules.chat.logInFresh
+import bramerex.ru.zalvitix.network.ServiceFactory
+import bramerex.ru.zalvitix.ui.ToolbarIconView
+import android.content.Intent
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
@@ -75,5 +80,36 @@ class NotificationsTest {
         val timetables = activity.supportFragmentManager.fragments.count { it is TimeTableFragment }
         activity.click(proceed)
         waitFor("the timetable") { activity.supportFragmentManager.fragments.count { it is TimeTableFragment } > timetables }
+    }
+
+    @Test
+    fun readingANotificationLowersTheUnreadCountAndItsLinkOpens() {
+        val activity = logInFresh(backend)
+        activity.openHome()
+        val bell = activity.findViewById<ToolbarIconView>(R.id.navbar_notifications)
+        waitFor("the badge") { texts(bell) == listOf("3") } // the club's two and the client's own
+
+        bell.performClick()
+        waitFor("the notifications") { activity.texts().contains("Ваша карта продлена") }
+        activity.click("Ваша карта продлена")
+        waitFor("the read mark") { readBy(2) == listOf("client:1001") }
+        val count = ServiceFactory.getNotificationsApiService().getUnreadNotificationsCount().blockingFirst()
+        assertEquals(2, count.count)
+
+        // its text has a link: the button opens it
+        val proceed = activity.getString(R.string.proceed_to_link)
+        waitFor("the button") { activity.texts().contains(proceed) }
+        activity.click(proceed)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://club-backend.example/cards", opened.dataString)
+
+        // back on the home screen the bell counts one less
+        activity.onBackPressed()
+        idle()
+        activity.onBackPressed()
+        idle()
+        activity.openHome()
+        waitFor("the badge lowered") { texts(activity.findViewById<ToolbarIconView>(R.id.navbar_notifications)) == listOf("2") }
     }
 }

@@ -1,7 +1,7 @@
 package bramerex.ru.zalvitix.screens.client_community_screen.model.backend
 
 import io.reactivex.Observable
-import bramerex.ru.zalvitix.dataFromKmm.client_lessons.entity.ClientLesson
+import bramerex.ru.zalvitix.blocks.more_items_collection.logic.dto.TrainingsDto
 import bramerex.ru.zalvitix.network.responses.StatusResponse
 import bramerex.ru.zalvitix.screens.client_community_screen.model.dto.ProfileQuoteDto
 import retrofit2.http.GET
@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface ClientDescriptionScreenApi {
 
     @GET("/accounts/get_scheduled_lessons_v2/")
-    fun getClientLessons(@Query("client_id") clientId: String): Observable<List<ClientLesson>>
+    fun getClientLessons(@Query("client_id") clientId: String): Observable<List<TrainingsDto>>
 
     @GET("/accounts/get_client_quote/")
     fun getClientQuote(@Query("client_id") clientId: String): Observable<ProfileQuoteDto>

@@ -3,9 +3,11 @@ package bramerex.ru.zalvitix.screens.client_community_screen.model.interactor
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import bramerex.ru.zalvitix.dataFromKmm.client_lessons.entity.ClientLesson
+import bramerex.ru.zalvitix.dataFromKmm.client_lessons.entity.CoachData
 import bramerex.ru.zalvitix.dataFromKmm.profile.ProfileQuote
 import bramerex.ru.zalvitix.modules.chat.chat_room.presenter.UserProfileData
 import bramerex.ru.zalvitix.modules.chat.chat_room_id.model.entity.UserCrmIdDto
+import bramerex.ru.zalvitix.blocks.more_items_collection.logic.dto.TrainingsDto
 import bramerex.ru.zalvitix.network.ServiceFactory
 import bramerex.ru.zalvitix.network.responses.StatusResponse
 import bramerex.ru.zalvitix.screens.client_community_screen.model.backend.ClientDescriptionScreenApi
@@ -18,6 +20,26 @@ class ClientDescriptionScreenInteractor(private val api: ClientDescriptionScreen
 
     fun requestClientLessons(crmId: String): Observable<List<ClientLesson>> =
         api.getClientLessons(crmId).subscribeOn(Schedulers.io())
+            .map { list ->
+                list.map {
+                    ClientLesson(
+                        appointmentId = it.appointmentId.orEmpty(),
+                        serviceId = it.serviceId.orEmpty(),
+                        name = it.name.orEmpty(),
+                        date = it.date.orEmpty(),
+                        startTime = it.startTime.orEmpty(),
+                        endTime = it.endTime.orEmpty(),
+                        place = it.place.orEmpty(),
+                        color = it.color.orEmpty(),
+                        type = it.type.orEmpty(),
+                        isCancelled = it.isCancelled ?: false,
+                        coach = (it.coach as TrainingsDto.CoachDto?)?.let { c ->
+                            CoachData(c.name.orEmpty(), c.lastName.orEmpty(), c.image.orEmpty(), c.crmId.orEmpty(),
+                                c.phone.orEmpty(), c.position.orEmpty())
+                        }
+                    )
+                }
+            }
 
     fun requestClientStatus(crmId: String): Observable<ProfileQuote> =
         api.getClientQuote(crmId)

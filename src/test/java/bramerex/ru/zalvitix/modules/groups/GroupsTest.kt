@@ -1,0 +1,78 @@
+package bramerex.ru.zalvitix.modules.groups
+
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.blocks.more_groups_block.view.MoreGroupsBlock
+import bramerex.ru.zalvitix.modules.chat.addHomeBlock
+import bramerex.ru.zalvitix.modules.chat.logInFresh
+import bramerex.ru.zalvitix.modules.chat.openHomeTab
+import bramerex.ru.zalvitix.modules.chat.opened
+import bramerex.ru.zalvitix.modules.chat.shownView
+import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.view.GroupDescriptionFragment
+import bramerex.ru.zalvitix.modules.groups.groups_list_screen.view.GroupsListFragment
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.click
+import bramerex.ru.zalvitix.test.find
+import bramerex.ru.zalvitix.test.layOut
+import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.test.waitFor
+
+@RunWith(AppTestRunner::class)
+class GroupsTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun members(id: Int) = backend.data.getAsJsonArray("groups").map { it.asJsonObject }
+        .first { it["id"].asInt == id }.getAsJsonArray("members").map { it.asString }
+
+    @Test
+    fun theGroupsBlockListsMyGroupsThenTheOthersAndJoiningMovesOneToMine() {
+        backend.addHomeBlock("My_groups", "Группы")
+        val activity = logInFresh(backend)
+        activity.openHomeTab()
+        var block: MoreGroupsBlock? = null
+        waitFor("the groups block") { activity.shownView<MoreGroupsBlock>()?.also { block = it } != null }
+        waitFor("the groups count") { texts(block!!).contains("2") } // the club's groups
+
+        block!!.findViewById<View>(R.id.friends_block_card).performClick()
+        val others = activity.getString(R.string.other_groups_header_text)
+        waitFor("the groups") { activity.opened<GroupsListFragment>() != null && activity.texts().contains("Бегуны") }
+        var shown = activity.texts()
+        assertTrue(shown.indexOf("Йога по утрам") < shown.indexOf(others))
+        assertTrue(shown.indexOf(others) < shown.indexOf("Бегуны"))
+        assertFalse(shown.contains("Пловцы Севера")) // another club's
+
+        // the "+" of the group the client is not in
+        val title = find(activity.layOut()) { it is TextView && it.text.toString() == "Бегуны" }!!
+        var row = title.parent as View
+        while (row.findViewById<View>(R.id.plus_button) == null) row = row.parent as View
+        assertTrue(row.findViewById<View>(R.id.plus_button).isShown)
+        row.findViewById<View>(R.id.plus_button).performClick()
+        waitFor("the join") { "1001" in members(1) }
+        waitFor("the groups again") { !activity.texts().contains(others) }
+        shown = activity.texts()
+        assertTrue(shown.containsAll(listOf("Бегуны", "Йога по утрам")))
+
+        // the group: its description and news
+        activity.click("Бегуны")
+        waitFor("the group") { activity.opened<GroupDescriptionFragment>() != null && activity.texts().contains("Забег в субботу") }
+        assertTrue(activity.texts().contains("Бегаем по субботам в парке"))
+
+        // leaving it
+        activity.opened<GroupDescriptionFragment>()!!.presenter.leaveGroup(1)
+        waitFor("the leave") { "1001" !in members(1) }
+        assertEquals(listOf("2001", "2002"), members(1))
+    }
+}
