@@ -21,6 +21,13 @@ object AuthRoutes : Routes {
         // the code checked for the phone; the client of that phone logged in
         backend.route("POST", "auth/login_by_sms_to_club") { request -> logIn(backend, request) }
         backend.route("POST", "auth/login_by_sms") { request -> logIn(backend, request) }
+
+        // the token given up
+        backend.route("POST", "auth/logout") { request ->
+            backend.client(request)
+            backend.data.getAsJsonObject("tokens").remove(request.cookies["token"])
+            Response.ok(JsonObject().apply { addProperty("status", "ok") })
+        }
     }
 
     private fun issueCode(backend: Backend, request: Request): JsonObject {

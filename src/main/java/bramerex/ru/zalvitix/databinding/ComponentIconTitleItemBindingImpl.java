@@ -26,6 +26,8 @@ public class ComponentIconTitleItemBindingImpl extends ComponentIconTitleItemBin
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
+    @Nullable
+    private bramerex.ru.zalvitix.ui.components.items.IconTitleItem mItem;
     // values
     // listeners
     // Inverse Binding Event Handlers
@@ -48,7 +50,7 @@ public class ComponentIconTitleItemBindingImpl extends ComponentIconTitleItemBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +68,23 @@ public class ComponentIconTitleItemBindingImpl extends ComponentIconTitleItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (bramerex.ru.zalvitix.BR.item == variableId
+                && (variable == null || variable instanceof bramerex.ru.zalvitix.ui.components.items.IconTitleItem)) {
+            setItem((bramerex.ru.zalvitix.ui.components.items.IconTitleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable bramerex.ru.zalvitix.ui.components.items.IconTitleItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(bramerex.ru.zalvitix.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -83,13 +101,30 @@ public class ComponentIconTitleItemBindingImpl extends ComponentIconTitleItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemTitle = null;
+        int itemIcon = 0;
+        bramerex.ru.zalvitix.ui.components.items.IconTitleItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.title, item.icon
+                    itemTitle = item.getTitle();
+                    itemIcon = item.getIcon();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+            if (itemIcon != 0) this.icon.setImageResource(itemIcon);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

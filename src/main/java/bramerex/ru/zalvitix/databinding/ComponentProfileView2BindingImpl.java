@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bramerex.ru.zalvitix.R;
+import bramerex.ru.zalvitix.BR;
+import bramerex.ru.zalvitix.ui.components.items.ProfileItem2;
 
 public class ComponentProfileView2BindingImpl extends ComponentProfileView2Binding  {
 
@@ -23,19 +24,30 @@ public class ComponentProfileView2BindingImpl extends ComponentProfileView2Bindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    @Nullable
+    private ProfileItem2 mItem;
 
     public ComponentProfileView2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ComponentProfileView2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -44,7 +56,7 @@ public class ComponentProfileView2BindingImpl extends ComponentProfileView2Bindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +74,22 @@ public class ComponentProfileView2BindingImpl extends ComponentProfileView2Bindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ProfileItem2) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable ProfileItem2 Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -79,13 +106,36 @@ public class ComponentProfileView2BindingImpl extends ComponentProfileView2Bindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String itemTitle = null;
+        java.lang.String itemDesc = null;
+        java.lang.String itemImageUrl = null;
+        ProfileItem2 item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.name, item.actionText, item.imageUrl
+                    itemTitle = item.getName();
+                    itemDesc = item.getActionText();
+                    itemImageUrl = item.getImageUrl();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemDesc);
+            this.mboundView2.setVisibility(itemDesc == null || itemDesc.isEmpty() ? View.GONE : View.VISIBLE);
+            if (itemImageUrl != null && !itemImageUrl.isEmpty()) {
+                com.bumptech.glide.Glide.with(this.mboundView3).load(itemImageUrl).circleCrop().into(this.mboundView3);
+            }
+        }
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

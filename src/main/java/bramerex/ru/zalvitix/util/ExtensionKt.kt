@@ -518,6 +518,7 @@ fun getSavedLanguage(): String? = ZalviTixApp.appContext.getSharedPreferences(AP
 fun lessThanAndroid13() = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
 
 fun changeAppLanguage(language: String) {
+    ZalviTixApp.appContext.getSharedPreferences(APP_LANGUAGE_PREF_NAME, Context.MODE_PRIVATE).edit { putString(APP_LANGUAGE_KEY, language) }
     AppCompatDelegate.setApplicationLocales(
         LocaleListCompat.forLanguageTags(language)
     )

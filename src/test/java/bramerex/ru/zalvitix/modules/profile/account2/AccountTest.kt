@@ -1,0 +1,68 @@
+package bramerex.ru.zalvitix.modules.profile.account2
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.modules.profile.account2.profile_status_pullup.view.EditProfileStatusFragment
+import bramerex.ru.zalvitix.modules.profile.account2.view.AccountFragment2
+import bramerex.ru.zalvitix.modules.profile.forgetTheHomeScreen
+import bramerex.ru.zalvitix.modules.profile.openHome
+import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.click
+import bramerex.ru.zalvitix.test.find
+import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.test.waitFor
+
+@RunWith(AppTestRunner::class)
+class AccountTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun client() = backend.data.getAsJsonArray("clients")[0].asJsonObject
+
+    @Before
+    fun fresh() = forgetTheHomeScreen()
+
+    @Test
+    fun seeMyProfileFromTheHomeHeaderAndEditTheStatus() {
+        val activity = logIn(backend)
+        activity.openHome("Анна\nИванова")
+
+        // the header's profile block: the avatar and the name
+        activity.findViewById<android.view.View>(R.id.profile_block).performClick()
+        waitFor("the profile") { activity.shown() is AccountFragment2 && activity.texts().contains("Бегаю по утрам") }
+        assertTrue(activity.texts().contains("Анна Иванова"))
+
+        // the status line opens its pull-up; the new status is saved at the stand-in and shown
+        activity.click("Бегаю по утрам")
+        idle()
+        val pullUp = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<EditProfileStatusFragment>().single()
+        (find(pullUp.requireView()) { it is EditText } as EditText).setText("Плаваю по вечерам")
+        find(pullUp.requireView()) { it is android.widget.Button && it.text == activity.getString(R.string.profile_status_save) }!!.performClick()
+        waitFor("the status saved") { client()["profile_quote"].asString == "Плаваю по вечерам" }
+        idle()
+
+        // back on the home screen, the profile opened again shows the saved status
+        activity.supportFragmentManager.popBackStack()
+        idle()
+        activity.findViewById<android.view.View>(R.id.profile_block).performClick()
+        waitFor("the new status") { activity.shown() is AccountFragment2 && activity.texts().contains("Плаваю по вечерам") }
+    }
+}
