@@ -12,6 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import bramerex.ru.zalvitix.R;
 
 public abstract class ComponentNewsTitleItemBinding extends ViewDataBinding {
+  protected bramerex.ru.zalvitix.modules.news_new.presenter.item.PostTitleItem mItem;
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.modules.news_new.presenter.item.PostTitleItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.modules.news_new.presenter.item.PostTitleItem getItem() {
+    return mItem;
+  }
+
   protected ComponentNewsTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

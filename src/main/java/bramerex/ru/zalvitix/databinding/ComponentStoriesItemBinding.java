@@ -10,10 +10,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bramerex.ru.zalvitix.R;
+import bramerex.ru.zalvitix.dataFromKmm.promotions.Promotions;
 
 public abstract class ComponentStoriesItemBinding extends ViewDataBinding {
-  protected ComponentStoriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView storyImage;
+
+  protected Promotions mItem;
+
+  protected ComponentStoriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView storyImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.storyImage = storyImage;
+  }
+
+  public abstract void setItem(@Nullable Promotions item);
+
+  @Nullable
+  public Promotions getItem() {
+    return mItem;
   }
 
   @NonNull

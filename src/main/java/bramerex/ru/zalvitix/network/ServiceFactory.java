@@ -700,6 +700,7 @@ public class ServiceFactory {
     retrofit = new Retrofit.Builder()
         .baseUrl(Settings.BACKEND_URL)
         .client(okHttpClient)
+        .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(FKRxJava2CallAdapterFactory.create())
         .build();

@@ -15,6 +15,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.URLProtocol
 import io.ktor.http.contentType
 import io.ktor.http.path
+import io.ktor.http.takeFrom
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -76,11 +77,12 @@ class NetworkManager {
     }
 
     private fun buildRequest(builder: HttpRequestBuilder, path: String, method: HttpMethod, params: Map<String, Any>?) {
-        log.debug { "Request: https://${FKSettings.BACKEND_DOMAIN}/$path" }
+        log.debug { "Request: ${FKSettings.BACKEND_DOMAIN}/$path" }
         builder.method = method
         builder.url {
-            protocol = URLProtocol.HTTPS
-            host = FKSettings.BACKEND_DOMAIN
+            takeFrom("https://${FKSettings.BACKEND_DOMAIN}/")
+            // a backend on this machine (a development server) speaks plain HTTP
+            if (host == "127.0.0.1" || host == "localhost") protocol = URLProtocol.HTTP
             path(path)
             params?.forEach { (name, value) -> parameters.append(name, value.toString()) }
         }

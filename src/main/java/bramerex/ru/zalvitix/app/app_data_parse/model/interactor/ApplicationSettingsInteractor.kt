@@ -44,6 +44,7 @@ class ApplicationSettingsInteractor(private val output: ApplicationSettingsInter
             if (changedUrl.isNotEmpty() && changedUrl != Settings.BACKEND_URL) {
                 Settings.BACKEND_URL = changedUrl
                 ServiceFactory.clearRetrofit()
+                FkClub.initialize(changedUrl)
             }
         }
     }

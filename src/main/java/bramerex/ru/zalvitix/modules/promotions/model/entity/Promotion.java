@@ -21,7 +21,7 @@ public class Promotion extends RealmObject {
     @SerializedName("description")
     private String description;
 
-    @SerializedName("image_url")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
     @SerializedName("url")
