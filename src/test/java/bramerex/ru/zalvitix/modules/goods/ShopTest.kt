@@ -4,6 +4,7 @@ import android.widget.EditText
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -43,6 +44,8 @@ class ShopTest {
         search.setText("абонемент")
         waitFor("the search results") { activity.shopRows().none { it == "Бутылка воды — 100" } }
 
-        assertEquals(listOf("Абонемент на месяц — 3 500", "Абонемент на год — 30 000"), activity.shopRows())
+        // the goods whose name has the word (a category whose name has it may show too)
+        assertEquals(listOf("Абонемент на месяц — 3 500", "Абонемент на год — 30 000"), activity.shopRows().filter { " — " in it })
+        assertTrue(activity.shopRows().none { it == "Персональные тренировки" })
     }
 }

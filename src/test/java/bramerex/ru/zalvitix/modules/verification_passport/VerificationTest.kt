@@ -1,0 +1,119 @@
+package bramerex.ru.zalvitix.modules.verification_passport
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import backend.Backend
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.modules.goods.openTab
+import bramerex.ru.zalvitix.modules.goods.shopRows
+import bramerex.ru.zalvitix.modules.goods.tapShopRow
+import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
+import bramerex.ru.zalvitix.modules.payment.pre_payment.view.PrePaymentFragment
+import bramerex.ru.zalvitix.modules.verification_passport.view.VerificationPassportFragment
+import bramerex.ru.zalvitix.modules.verification_passport.view.VerificationPhotoFragment
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.test.waitFor
+
+/** A product that asks for the buyer's identity: the selfie and the passport go to the stand-in before checkout. */
+@RunWith(AppTestRunner::class)
+class VerificationTest {
+
+    private val backend = Backend().start()
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The phone's gallery: MediaStore answers the file of an image id. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { files[args?.firstOrNull()]?.let { addRow(arrayOf(it.path)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val files = mutableMapOf<String, File>()
+        }
+    }
+
+    private inline fun <reified F : Fragment> BottomNavigationBarActivity.shown(): F? =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
+
+    /** Taps [photoArea], chooses the gallery and picks the image [id] there. */
+    private fun pickFromGallery(activity: BottomNavigationBarActivity, fragment: Fragment, photoArea: Int, id: String) {
+        activity.findViewById<View>(photoArea).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery).performClick()
+        idle()
+        val picked = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:$id")
+        @Suppress("DEPRECATION")
+        fragment.onActivityResult(7, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+    }
+
+    @Test
+    fun theSelfieAndThePassportAreSentAndTheCheckoutFollows() {
+        val app = RuntimeEnvironment.getApplication()
+        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        val activity = logIn(backend)
+        activity.openTab("Магазин")
+        waitFor("the goods") { activity.shopRows().isNotEmpty() }
+        activity.tapShopRow("Абонементы")
+        waitFor("the category") { activity.shopRows() == listOf("Тренажёрный зал") }
+        activity.tapShopRow("Тренажёрный зал")
+        waitFor("the sub-category") { "Абонемент на год — 30 000" in activity.shopRows() }
+        activity.tapShopRow("Абонемент на год")
+        waitFor("the product") { activity.shown<GoodsProductFragment>() != null }
+        activity.findViewById<View>(R.id.buyButton).performClick()
+
+        waitFor("the selfie screen") { activity.shown<VerificationPhotoFragment>() != null }
+        pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+        val verification = backend.data.getAsJsonObject("verifications").getAsJsonObject("1001")
+        assertTrue(verification["selfie_bytes"].asInt > 2048)
+
+        pickFromGallery(activity, activity.shown<VerificationPassportFragment>()!!, R.id.flPassportPhotoAreaPlaceholder, "2")
+        activity.findViewById<EditText>(R.id.etPassportAddress).setText("ул. Ленина, 1, кв. 5")
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the check") { "Verification passport text verification is successfully" in activity.texts() }
+        assertTrue(verification["passport_bytes"].asInt > 4096)
+
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the checkout") { activity.shown<PrePaymentFragment>() != null }
+        waitFor("the bill") { "Абонемент на год" in activity.texts() }
+        assertEquals(0, backend.data.getAsJsonArray("purchases").size())
+    }
+}
