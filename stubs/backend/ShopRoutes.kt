@@ -215,7 +215,18 @@ object ShopRoutes : Routes {
             addProperty("seller_id", body["seller_id"]?.asString.orEmpty())
             addProperty("amount", body["amount"].asDouble)
             addProperty("paid_by", paidBy)
-            body["order_parameters"]?.asString?.takeIf { it.isNotEmpty() }?.let { addProperty("order_parameters", it) }
+            body["order_parameters"]?.asString?.takeIf { it.isNotEmpty() }?.let { parameters ->
+                addProperty("order_parameters", parameters)
+                // a gift: the client with the phone the buyer gave receives it
+                val phone = runCatching {
+                    com.google.gson.JsonParser.parseString(parameters).asJsonObject.getAsJsonObject("gift_for")["phone"].asString
+                }.getOrNull()?.filter { it.isDigit() }
+                if (phone != null) {
+                    val recipient = backend.data.getAsJsonArray("clients").map { it.asJsonObject }.firstOrNull { it["phone"].asString == phone }
+                    addProperty("gift_for_phone", phone)
+                    recipient?.let { addProperty("recipient_id", it["id"].asInt) }
+                }
+            }
         })
     }
 
