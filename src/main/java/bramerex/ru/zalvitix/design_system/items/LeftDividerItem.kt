@@ -1,6 +1,4 @@
 package bramerex.ru.zalvitix.design_system.items
 
-import bramerex.ru.zalvitix.base.BaseItem
-
-// A divider line indented from the left
-class LeftDividerItem : BaseItem()
+// A divider line indented from the left (16 dp)
+class LeftDividerItem : DividerItem(leftMargin = 16)
