@@ -99,6 +99,14 @@ object ScheduleRoutes : Routes {
 
         backend.route("POST", "schedule/cancel_lesson") { request ->
             val clientId = backend.client(request)["id"].asInt
+            // an approved personal appointment is cancelled by the same path
+            val personal = timetable(backend).getAsJsonArray("personal_lessons")
+            personal.map { it.asJsonObject }.firstOrNull {
+                it["appointment_id"].asString == request.body["appointment_id"]?.asString && it["client_id"].asInt == clientId
+            }?.let {
+                personal.remove(it)
+                return@route Response.ok(JsonObject().apply { addProperty("result", true) })
+            }
             val lesson = lesson(backend, request)
             val booked = lesson.getAsJsonArray("booked")
             val hours = lesson["cancel_until_hours"]?.asLong ?: 0
