@@ -163,6 +163,10 @@ object ChatRoutes : Routes {
         fun subject(request: Request) = request.query["client_id"]?.takeIf { it.isNotEmpty() } ?: me(request)
 
         backend.route("GET", "accounts/get_client_quote") { request ->
+            // the logged-in client's own status line is kept on the client (ProfileRoutes sets it)
+            if (request.query["client_id"].isNullOrEmpty()) return@route Response.ok(JsonObject().apply {
+                add("profile_quote", backend.client(request)["profile_quote"])
+            })
             val person = known(subject(request))
             Response.ok(JsonObject().apply { addProperty("profile_quote", string(person, "quote")) })
         }

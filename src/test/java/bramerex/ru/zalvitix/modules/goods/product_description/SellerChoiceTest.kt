@@ -6,7 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
+import bramerex.ru.zalvitix.app.ZalviTixApp
 import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.modules.goods.goods.model.entity.ProductData
 import bramerex.ru.zalvitix.modules.goods.product_description.model.interactor.ProductDescriptionInteractor
@@ -45,6 +47,8 @@ class SellerChoiceTest {
         } as T
 
     private fun pressBuy() {
+        // the product screen's activity is open when its buy button is pressed
+        ZalviTixApp.activityContext = RuntimeEnvironment.getApplication()
         User.instance.authenticated = true
         PaymentSettings.PRICE_TYPES = false
         val view = recorder<ProductDescriptionView>("getProduct" to training, "getName" to training.name, "getAmount" to training.price)

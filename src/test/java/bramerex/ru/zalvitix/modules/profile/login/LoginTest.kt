@@ -98,7 +98,7 @@ class LoginTest {
         // a phone the club doesn't know: the code is right, the client isn't there
         activity.navigator.navigateToLogin()
         idle()
-        enterPhoneAndCode(activity, backend, "79990000002")
+        enterPhoneAndCode(activity, backend, "79990000099")
         idle()
         assertTrue(latestDialogTexts().contains(activity.getString(R.string.profile_login_alert_message_users_already_exist)))
         assertFalse(User.instance.isAuthenticated)
