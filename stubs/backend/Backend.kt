@@ -48,7 +48,14 @@ class Backend(seed: String = Backend::class.java.getResource("data.json")!!.read
         return data.getAsJsonArray("clients").map { it.asJsonObject }.first { it["id"].asInt == id }
     }
 
+    /** Serves [path]; one area's path can't silently take the place of another's. */
     fun route(method: String, path: String, handler: (Request) -> Response) {
+        check("$method ${path.trim('/')}" !in routes) { "$method $path is served twice" }
+        replace(method, path, handler)
+    }
+
+    /** Serves [path] in place of the area's answer (a test's server failing on it). */
+    fun replace(method: String, path: String, handler: (Request) -> Response) {
         routes["$method ${path.trim('/')}"] = handler
     }
 

@@ -44,11 +44,7 @@ object ProfileRoutes : Routes {
             Response.ok(JsonObject().apply { add("profile", user) })
         }
 
-        // the status line under the name
-        backend.route("GET", "accounts/get_client_quote") { request ->
-            val client = backend.client(request)
-            Response.ok(JsonObject().apply { add("profile_quote", client["profile_quote"]) })
-        }
+        // the status line under the name (read with accounts/get_client_quote, in ChatRoutes with a member's)
         backend.route("POST", "accounts/set_client_quote") { request ->
             val client = backend.client(request)
             client.addProperty("profile_quote", request.body["new_quote"]?.asString ?: throw BadRequest("new_quote is required"))

@@ -9,9 +9,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 import backend.Backend
+import bramerex.ru.zalvitix.app.FragmentNavigator
+import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.app.splash.view.SplashActivity
 import bramerex.ru.zalvitix.db.DB
+import bramerex.ru.zalvitix.modules.schedule.timetable.filter.old.model.Filter
+import bramerex.ru.zalvitix.modules.schedule.timetable.model.ScheduleLoadedStorage
 import bramerex.ru.zalvitix.modules.selectclub.model.ClubSelectionManager
 import bramerex.ru.zalvitix.modules.selectclub.model.interactor.SelectClubInteractorImpl
 import bramerex.ru.zalvitix.modules.selectclub.presenter.ClubData
@@ -40,6 +44,7 @@ fun launch(backendUrl: String): Intent? {
  * returns the main screen the splash opens, once its first requests are answered.
  */
 fun startApp(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
+    freshProcess()
     chooseClub(clubId)
     val intent = launch(backend.url) ?: error("the splash opened nothing")
     check(intent.component!!.className == BottomNavigationBarActivity::class.java.name) { "the splash opened $intent" }
@@ -74,4 +79,17 @@ fun chooseClub(clubId: Int) {
             override fun clubSelected(returnBack: Boolean) {}
         })
     }.selectClub(clubId, false)
+}
+
+/**
+ * What a new process of the app starts without: the kept home screen, the timetable's loaded state
+ * and filter, the survey asked (static fields, which outlive an earlier start in one test class).
+ */
+fun freshProcess() {
+    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
+    ScheduleLoadedStorage.instance.isScheduleLoaded = false
+    ScheduleLoadedStorage.instance.userSignedUpLessonsIds.clear()
+    ScheduleLoadedStorage.instance.lessonHasDays.clear()
+    Filter.instance.clear()
+    Settings.IS_EPNS_TEST_REQUESTED = false
 }

@@ -58,3 +58,10 @@ fun Activity.openTab(title: String) {
     tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }
         .firstOrNull { it.title.toString() == title }?.itemId ?: error("no tab \"$title\"")
 }
+
+/** Opens the home screen: the last tab of the main screen's tab bar ("More"). */
+fun Activity.openHome() {
+    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
+    tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}

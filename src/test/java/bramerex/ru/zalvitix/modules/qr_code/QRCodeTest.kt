@@ -99,7 +99,7 @@ class QRCodeTest {
         idle()
 
         var asked = 0
-        backend.route("GET", "accounts/get_qr_code") { asked++; throw BadRequest("offline") }
+        backend.replace("GET", "accounts/get_qr_code") { asked++; throw BadRequest("offline") }
         goOffline()
         val screen = openQr(activity)
         idle()
@@ -119,7 +119,7 @@ class QRCodeTest {
         idle()
 
         var asked = 0
-        backend.route("GET", "accounts/get_qr_code") { asked++; throw BadRequest("offline") }
+        backend.replace("GET", "accounts/get_qr_code") { asked++; throw BadRequest("offline") }
         goOffline()
         val screen = openQr(activity)
         idle()

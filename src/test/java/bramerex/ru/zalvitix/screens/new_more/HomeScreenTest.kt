@@ -183,7 +183,7 @@ class HomeScreenTest {
 
     @Test
     fun aBlockWhoseRequestFailsHidesItself() {
-        backend.route("GET", "promotions/get/1") { throw BadRequest("no promotions") }
+        backend.replace("GET", "promotions/get/1") { throw BadRequest("no promotions") }
         val activity = startApp(backend)
 
         activity.openHome("ZalviTix Центр")

@@ -138,7 +138,7 @@ class AccountSettingsTest {
 
     @Test
     fun aFailedRequestGoesThroughTheErrorHandlerAndTheSwitchShowsTheStoredValue() {
-        backend.route("POST", "accounts/set_advertisement_agreement") { throw BadRequest("Рассылки недоступны") }
+        backend.replace("POST", "accounts/set_advertisement_agreement") { throw BadRequest("Рассылки недоступны") }
         val activity = openSettings()
         val ads = activity.getString(R.string.advertising_mailings_text)
 
@@ -224,7 +224,7 @@ class AccountSettingsTest {
 
             // the next start asks the new server for its config
             var asked = false
-            other.route("GET", "settings/get_version") {
+            other.replace("GET", "settings/get_version") {
                 asked = true
                 Response.ok(JsonObject().apply { addProperty("version", other.data["settings_version"].asString) })
             }
