@@ -3,7 +3,9 @@ package bramerex.ru.zalvitix.modules.verification_passport
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ComponentName
 import android.content.ContentValues
+import android.content.IntentFilter
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -79,14 +81,8 @@ class VerificationTest {
         idle()
     }
 
-    @Test
-    fun theSelfieAndThePassportAreSentAndTheCheckoutFollows() {
-        val app = RuntimeEnvironment.getApplication()
-        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        Robolectric.buildContentProvider(Gallery::class.java).create("media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-
+    /** Logs in and buys the product that asks for the buyer's identity; returns at the selfie screen. */
+    private fun buyTheYearMembership(): BottomNavigationBarActivity {
         val activity = logIn(backend)
         activity.openTab("Магазин")
         waitFor("the goods") { activity.shopRows().isNotEmpty() }
@@ -97,8 +93,49 @@ class VerificationTest {
         activity.tapShopRow("Абонемент на год")
         waitFor("the product") { activity.shown<GoodsProductFragment>() != null }
         activity.findViewById<View>(R.id.buyButton).performClick()
-
         waitFor("the selfie screen") { activity.shown<VerificationPhotoFragment>() != null }
+        return activity
+    }
+
+    @Test
+    fun theSelfieTakenWithTheCameraIsWrittenThroughTheAppsFileProviderAndSent() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("com.android.camera", "Camera"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("com.android.camera", "Camera"),
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = buyTheYearMembership()
+
+        activity.findViewById<View>(R.id.ivAddPhoto).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCamera).performClick()
+        idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val photo = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ru.zaltabex.utkaboss.fileprovider", photo.authority)
+        // the camera app writes the photo into the file behind that URI
+        val file = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
+        assertTrue(photo.path!!.endsWith(file.name))
+        file.writeBytes(ByteArray(3072) { i -> i.toByte() })
+        @Suppress("DEPRECATION")
+        activity.shown<VerificationPhotoFragment>()!!.onActivityResult(6, Activity.RESULT_OK, null)
+        idle()
+
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+        assertTrue(backend.data.getAsJsonObject("verifications").getAsJsonObject("1001")["selfie_bytes"].asInt > 3072)
+    }
+
+    @Test
+    fun theSelfieAndThePassportAreSentAndTheCheckoutFollows() {
+        val app = RuntimeEnvironment.getApplication()
+        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        val activity = buyTheYearMembership()
         pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
         activity.findViewById<View>(R.id.btnProceed).performClick()
         waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
