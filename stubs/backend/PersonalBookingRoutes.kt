@@ -169,7 +169,8 @@ object PersonalBookingRoutes : Routes {
             throw BadRequest("date_time must be yyyy-MM-dd HH:mm")
         }
         val duration = service["duration"].asInt
-        if (!isFree(backend, trainerId, start, duration)) throw BadRequest("This time is already taken")
+        // a time taken since the free times were listed: 409 Conflict, as the app's booking screens read it
+        if (!isFree(backend, trainerId, start, duration)) return Response(409, Backend.error("This time is already taken"))
         val appointments = backend.data.getAsJsonArray("personal_appointments")
         appointments.add(JsonObject().apply {
             addProperty("id", appointments.size() + 1)
