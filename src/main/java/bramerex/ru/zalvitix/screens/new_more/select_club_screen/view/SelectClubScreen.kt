@@ -101,9 +101,9 @@ class SelectClubScreen : BaseFragment<SelectClubPresenter>(), SelectClubView {
         override fun onBindViewHolder(holder: ClubViewHolder, position: Int) {
             val itemBinding = holder.binding
             val item = items[position]
-            itemBinding.name.text = item.name
-            itemBinding.address.text = item.address
-            itemBinding.image.setImageResource(item.image)
+            // the row's layout binds the club's name, address and image from its item
+            itemBinding.item = item
+            itemBinding.executePendingBindings()
             itemBinding.arrow.visibility = if (item.clubId == FkClub.selectedClubId) View.VISIBLE else View.INVISIBLE
             itemBinding.root.setOnClickListenerHaptic { clubClicked(item) }
         }
