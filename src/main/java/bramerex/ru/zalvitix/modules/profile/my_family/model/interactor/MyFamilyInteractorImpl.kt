@@ -34,7 +34,6 @@ class MyFamilyInteractorImpl(private val db: DB,
         db.close()
 
         cookieManager.saveToken(token)
-        cookieManager.saveReserveToken()
 
         User.instance.clear()
         userManager.initialize()
