@@ -27,8 +27,8 @@ import bramerex.ru.zalvitix.modules.team.coach.view.CoachFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.app.splash.view.SplashActivity
-import bramerex.ru.zalvitix.modules.messages.startFresh
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.startApp
 
 /** A message as FCM hands it to the app: a notification part (title, body) and a data part. */
 fun pushMessage(title: String, body: String, data: Map<String, String>): RemoteMessage = RemoteMessage(Bundle().apply {
@@ -70,7 +70,7 @@ class PushTest {
     @Test
     fun aChatPushIsPostedAndReachesTheMainScreenAndItsTapOpensTheRoom() {
         val app = RuntimeEnvironment.getApplication()
-        startFresh(backend)
+        startApp(backend)
         val broadcasts = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) { broadcasts.add(intent) }
@@ -96,7 +96,7 @@ class PushTest {
 
     @Test
     fun aNewPushTokenIsRegisteredAtTheBackend() {
-        startFresh(backend)
+        startApp(backend)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onNewToken("fcm-token-42")
         waitFor("the token") { backend.data.getAsJsonArray("push_tokens").size() == 1 }
@@ -109,7 +109,7 @@ class PushTest {
 
     @Test
     fun theClickActionOfAPushOpensItsScreen() {
-        startFresh(backend)
+        startApp(backend)
         val chat = openFromPush(mapOf("click_action" to ZalviTixApp.CHAT_NOTIFICATION, "room_id" to "7"))
         assertEquals(ZalviTixApp.CHAT_NOTIFICATION, chat.intent.action)
         assertEquals("7", chat.intent.getStringExtra(ZalviTixApp.MESSAGE_ROOM_ID))

@@ -9,10 +9,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-import bramerex.ru.zalvitix.modules.chat.logInFresh
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
 
 @RunWith(AppTestRunner::class)
 class PollsTest {
@@ -25,7 +25,7 @@ class PollsTest {
     @Test
     fun theMainScreenOpensTheActivePollOfTheLoggedInClient() {
         backend.data.getAsJsonObject("settings").getAsJsonObject("client_oriented_settings").addProperty("polls_enabled", true)
-        logInFresh(backend)
+        logIn(backend)
 
         // the next start of the app, logged in
         startApp(backend)

@@ -4,27 +4,23 @@ import android.widget.ImageView
 import backend.Backend
 import com.denzcoskun.imageslider.ImageSlider
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-import bramerex.ru.zalvitix.screens.new_more.openHome
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 
 @RunWith(AppTestRunner::class)
 class BannerTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -32,7 +28,8 @@ class BannerTest {
     @Test
     fun aBannerOfTheHomeScreenOpensItsLink() {
         val activity = startApp(backend)
-        activity.openHome("ZalviTix Центр")
+        activity.openHome()
+        activity.waitForText("ZalviTix Центр")
 
         var slide: ImageView? = null
         waitFor("the club's banners") {

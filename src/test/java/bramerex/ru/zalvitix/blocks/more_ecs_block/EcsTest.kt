@@ -21,6 +21,8 @@ import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 import bramerex.ru.zalvitix.util.FKQuantity
 
 @RunWith(AppTestRunner::class)
@@ -39,8 +41,9 @@ class EcsTest {
     /** the home screen with the ECS block, once it shows the visits left */
     private fun ecsBlock(): Pair<BottomNavigationBarActivity, View> {
         ClientArea.addHomeBlock(backend, "ECS", "Вход в клуб")
-        val activity = ClientArea.signedIn(backend)
-        val home = ClientArea.openHome(activity)
+        val activity = logIn(backend)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         val block = find(home) { it is MoreEcsBlock }!!
         waitFor("the visits left") { visitsLeft(block).isNotEmpty() }
         return activity to block

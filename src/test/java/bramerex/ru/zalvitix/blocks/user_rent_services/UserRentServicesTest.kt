@@ -15,6 +15,8 @@ import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class UserRentServicesTest {
@@ -37,8 +39,9 @@ class UserRentServicesTest {
             addProperty("session_length", 60)
             addProperty("status", "planned")
         })
-        val activity = ClientArea.signedIn(backend)
-        val home = ClientArea.openHome(activity)
+        val activity = logIn(backend)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         val block = find(home) { it is UserRentServicesBlock }!!
 
         waitFor("the rentals") { ClientArea.allTexts(block).contains("Зал для йоги") }

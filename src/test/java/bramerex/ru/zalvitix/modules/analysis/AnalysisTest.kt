@@ -14,6 +14,7 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
 
 @RunWith(AppTestRunner::class)
 class AnalysisTest {
@@ -36,7 +37,7 @@ class AnalysisTest {
     }
 
     private fun openAnalyses(): AnalysisFragment {
-        val activity = ClientArea.signedIn(backend)
+        val activity = logIn(backend)
         activity.navigator.navigateToAnalysis()
         return ClientArea.waitForScreen(activity, AnalysisFragment::class.java)
     }

@@ -15,6 +15,8 @@ import bramerex.ru.zalvitix.modules.chat.chat_room.view.ChatRoomFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class ChatTest {
@@ -31,7 +33,7 @@ class ChatTest {
     @Test
     fun theChatTabListsTheRoomsAndAMessageSentIsKeptInTheRoom() {
         backend.addMenuItem(1, 15, "Чат")
-        val activity = logInFresh(backend)
+        val activity = logIn(backend)
         activity.openTab(1)
         waitFor("the rooms") { activity.texts().contains("Игорь Петров") }
         assertTrue(activity.texts().containsAll(listOf("Не забудьте воду", "Ольга Соколова", "Ваша карта активирована")))

@@ -1,29 +1,14 @@
 package bramerex.ru.zalvitix.modules.chat
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import backend.Backend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
-import org.robolectric.Shadows.shadowOf
 
-import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.app.FragmentNavigator
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
-import bramerex.ru.zalvitix.test.logIn
-
-/**
- * Logs in as [logIn] does, without the home screen of an earlier test (FragmentNavigator keeps it
- * in a static field, which outlives a test's app in this one JVM).
- */
-fun logInFresh(backend: Backend): BottomNavigationBarActivity {
-    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
-    return logIn(backend)
-}
+import bramerex.ru.zalvitix.test.allFragments
 
 /** The config's menu gets an item of [type] at [index] (the first four are the tabs). */
 fun Backend.addMenuItem(index: Int, type: Int, name: String) {
@@ -52,25 +37,6 @@ fun Backend.addHomeBlock(type: String, title: String) {
 /** Sets a flag of the config's community settings. */
 fun Backend.community(name: String, value: Boolean) =
     data.getAsJsonObject("settings").getAsJsonObject("community").addProperty(name, value)
-
-/** Opens the tab at [index]. */
-fun BottomNavigationBarActivity.openTab(index: Int) {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    tabs.selectedItemId = tabs.menu.getItem(index).itemId
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** Opens the home screen (the More tab, the last one). */
-fun BottomNavigationBarActivity.openHomeTab() {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    openTab(tabs.menu.size() - 1)
-}
-
-/** The fragments of the activity and of their children. */
-fun BottomNavigationBarActivity.allFragments(): List<Fragment> {
-    fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-    return supportFragmentManager.all()
-}
 
 inline fun <reified T : Fragment> BottomNavigationBarActivity.opened(): T? = allFragments().lastOrNull { it is T } as T?
 

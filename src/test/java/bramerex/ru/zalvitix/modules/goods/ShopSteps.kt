@@ -7,22 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem
 import bramerex.ru.zalvitix.test.layOut
-
-/** Opens the tab titled [title] as a user taps it. */
-fun BottomNavigationBarActivity.openTab(title: String) {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    val item = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title.toString() == title }
-    tabs.selectedItemId = item.itemId
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** The shown lists with the id [listId] (several blocks may use the same layout). */
 private fun Activity.lists(listId: Int): List<RecyclerView> {
@@ -78,13 +68,3 @@ fun Activity.tapShopRow(title: String) = tapRow(R.id.coachRecyclerView) {
 fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getShownDialogs()
     .filter { it.isShowing }
     .flatMap { dialog -> dialog.window?.decorView?.let { bramerex.ru.zalvitix.test.texts(it) } ?: emptyList() }
-
-/**
- * Opens the home screen tab ("Ещё") as a fresh start of the app shows it: the home screen instance
- * and the profile cache that the process keeps (static) from an earlier test are dropped first.
- */
-fun BottomNavigationBarActivity.openHome() {
-    navigator.clearNewMoreScreenInstance()
-    bramerex.ru.zalvitix.user.UserProfile.getInstance().clear()
-    openTab("Ещё")
-}

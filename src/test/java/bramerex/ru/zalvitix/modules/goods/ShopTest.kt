@@ -14,6 +14,7 @@ import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class ShopTest {

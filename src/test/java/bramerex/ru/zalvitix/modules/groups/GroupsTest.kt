@@ -13,8 +13,6 @@ import org.junit.runner.RunWith
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.blocks.more_groups_block.view.MoreGroupsBlock
 import bramerex.ru.zalvitix.modules.chat.addHomeBlock
-import bramerex.ru.zalvitix.modules.chat.logInFresh
-import bramerex.ru.zalvitix.modules.chat.openHomeTab
 import bramerex.ru.zalvitix.modules.chat.opened
 import bramerex.ru.zalvitix.modules.chat.shownView
 import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.view.GroupDescriptionFragment
@@ -25,6 +23,8 @@ import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class GroupsTest {
@@ -40,8 +40,8 @@ class GroupsTest {
     @Test
     fun theGroupsBlockListsMyGroupsThenTheOthersAndJoiningMovesOneToMine() {
         backend.addHomeBlock("My_groups", "Группы")
-        val activity = logInFresh(backend)
-        activity.openHomeTab()
+        val activity = logIn(backend)
+        activity.openHome()
         var block: MoreGroupsBlock? = null
         waitFor("the groups block") { activity.shownView<MoreGroupsBlock>()?.also { block = it } != null }
         waitFor("the groups count") { texts(block!!).contains("2") } // the club's groups

@@ -15,6 +15,8 @@ import bramerex.ru.zalvitix.modules.history.trainings_and_visits.HistoryOfLesson
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class HistoryTest {
@@ -25,8 +27,9 @@ class HistoryTest {
     fun stopBackend() = backend.stop()
 
     private fun openHistory(): HistoryOfLessonsAndVisitsFragment {
-        val activity = ClientArea.signedIn(backend)
-        val home = ClientArea.openHome(activity)
+        val activity = logIn(backend)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         // the "History" item of the personal block (config personal, type 204)
         ClientArea.clickIcon(home, R.drawable.menu_history)
         return ClientArea.waitForScreen(activity, HistoryOfLessonsAndVisitsFragment::class.java)

@@ -1,8 +1,6 @@
 package bramerex.ru.zalvitix.modules.messages
 
-import android.os.Looper
 import backend.Backend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.app.FragmentNavigator
-import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.fcm.FcmTokenManager
 import bramerex.ru.zalvitix.modules.messages.view.NotificationDescriptionFragment
 import bramerex.ru.zalvitix.modules.messages.view.NotificationsFragment
@@ -21,29 +17,14 @@ import bramerex.ru.zalvitix.modules.schedule.timetable.view.TimeTableFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.idle
-import bramerex.ru.zalvitix.modules.chat.logInFresh
 import bramerex.ru.zalvitix.network.ServiceFactory
 import bramerex.ru.zalvitix.ui.ToolbarIconView
 import android.content.Intent
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
-
-/**
- * Starts the app as [startApp] does, without the home screen of an earlier test (FragmentNavigator
- * keeps it in a static field, which outlives a test's app in this one JVM).
- */
-fun startFresh(backend: Backend, clubId: Int = 1): BottomNavigationBarActivity {
-    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
-    return startApp(backend, clubId)
-}
-
-/** Opens the home screen (the More tab, the last one). */
-fun BottomNavigationBarActivity.openHome() {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
-    shadowOf(Looper.getMainLooper()).idle()
-}
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class NotificationsTest {
@@ -58,7 +39,7 @@ class NotificationsTest {
 
     @Test
     fun theBellListsTheClubsNotificationsAndOpeningOneReadsItAndOffersItsModule() {
-        val activity = startFresh(backend)
+        val activity = startApp(backend)
         activity.openHome()
         activity.findViewById<android.view.View>(R.id.navbar_notifications).performClick()
         waitFor("the notifications") { activity.texts().contains("Новое расписание") }
@@ -84,7 +65,7 @@ class NotificationsTest {
 
     @Test
     fun readingANotificationLowersTheUnreadCountAndItsLinkOpens() {
-        val activity = logInFresh(backend)
+        val activity = logIn(backend)
         activity.openHome()
         val bell = activity.findViewById<ToolbarIconView>(R.id.navbar_notifications)
         waitFor("the badge") { texts(bell) == listOf("3") } // the club's two and the client's own

@@ -4,7 +4,6 @@ import backend.Backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,22 +13,19 @@ import org.junit.runner.RunWith
 import bramerex.ru.zalvitix.modules.news_new.model.NewsStorage
 import bramerex.ru.zalvitix.modules.news_new.view.NewsFragment
 import bramerex.ru.zalvitix.screens.new_more.addService
-import bramerex.ru.zalvitix.screens.new_more.openHome
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 
 @RunWith(AppTestRunner::class)
 class NewsTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -37,7 +33,8 @@ class NewsTest {
     private fun openNews(): NewsFragment {
         backend.addService("Новости", 10)
         val activity = startApp(backend)
-        activity.openHome("Новости")
+        activity.openHome()
+        activity.waitForText("Новости")
         activity.click("Новости")
         // the first page, and the next one once the end of the list shows
         waitFor("the second page of news") { activity.texts().contains("Зимнее расписание") }

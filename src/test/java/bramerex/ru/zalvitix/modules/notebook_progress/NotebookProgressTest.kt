@@ -13,6 +13,8 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class NotebookProgressTest {
@@ -26,9 +28,9 @@ class NotebookProgressTest {
     fun theNotebookListsTheCoachesNotesAndOpensOne() {
         // the notebook is the club's fourth tab (menu type 33)
         ClientArea.settings(backend).getAsJsonArray("menu_items").set(3, ClientArea.menuItem(33, "Дневник", "menu_news"))
-        val activity = ClientArea.signedIn(backend)
+        val activity = logIn(backend)
 
-        ClientArea.openTab(activity, "Дневник")
+        activity.openTab("Дневник")
         val notebook = ClientArea.waitForScreen(activity, NotebookProgressFragment::class.java)
         waitFor("the notes") { ClientArea.screenTexts(notebook).contains("Кардио") }
         val notes = ClientArea.screenTexts(notebook)

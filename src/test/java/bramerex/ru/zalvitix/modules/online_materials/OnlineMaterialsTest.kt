@@ -3,7 +3,6 @@ package bramerex.ru.zalvitix.modules.online_materials
 import android.webkit.WebView
 import backend.Backend
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,8 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import bramerex.ru.zalvitix.modules.online_materials.view.OnlineMaterialsFragment
 import bramerex.ru.zalvitix.modules.web_view_screen.view.WebViewScreenFragment
 import bramerex.ru.zalvitix.screens.new_more.addService
-import bramerex.ru.zalvitix.screens.new_more.openHome
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
@@ -24,14 +21,13 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 
 @RunWith(AppTestRunner::class)
 class OnlineMaterialsTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -40,7 +36,8 @@ class OnlineMaterialsTest {
     fun aCategoryShowsItsMaterialsAndAFileOpensInTheApp() {
         backend.addService("Материалы", 19)
         val activity = logIn(backend)
-        activity.openHome("Материалы")
+        activity.openHome()
+        activity.waitForText("Материалы")
 
         activity.click("Материалы")
         waitFor("the categories") { activity.texts().containsAll(listOf("Тренировки дома", "Питание")) }

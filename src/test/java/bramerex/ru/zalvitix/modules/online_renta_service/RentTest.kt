@@ -31,6 +31,8 @@ import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class RentTest {
@@ -56,8 +58,9 @@ class RentTest {
     @Test
     fun theClientRentsAFreeTimeOfACourt() {
         ClientArea.settings(backend).getAsJsonArray("services").add(ClientArea.menuItem(31, "Аренда", "menu_shop"))
-        val activity = ClientArea.signedIn(backend)
-        val home = ClientArea.openHome(activity)
+        val activity = logIn(backend)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         ClientArea.clickIcon(home, R.drawable.ic_location_new)
         val rent = ClientArea.waitForScreen(activity, OnlineRentaServiceFragment::class.java)
         idle()
@@ -104,7 +107,7 @@ class RentTest {
 
     @Test
     fun aRentedSlotIsNoLongerFree() {
-        ClientArea.signedIn(backend)
+        logIn(backend)
         val storage = OnlineRentaFlowStorageImpl.instance
         val court = RentaRoom(serviceId = "tennis", roomId = "court1", roomTitle = "Корт 1")
         storage.setServiceId("tennis")

@@ -2,31 +2,23 @@ package bramerex.ru.zalvitix.modules.profile
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.app.FragmentNavigator
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.texts
-import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.user.UserProfile
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A new start of the app has no home screen from an earlier one: FragmentNavigator keeps it in a
- * static field, which outlives a test's app here (one JVM for all tests).
+ * A new process has no profile data (memberships, deposits, debts, services) of an earlier client:
+ * UserProfile keeps it in a static, which outlives an earlier test's app in the same class.
  */
-fun forgetTheHomeScreen() {
-    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
-}
+fun forgetTheProfileCache() = UserProfile.getInstance().clear()
 
-/** Opens the home screen (the last tab, "More") and waits until it shows [text]. */
-fun BottomNavigationBarActivity.openHome(text: String) {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
-    shadowOf(Looper.getMainLooper()).idle()
-    waitFor("the home screen to show \"$text\"") { texts().contains(text) }
-}
+/** The texts of the latest dialog shown. */
+fun latestDialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
 
 /** The screen shown in the content frame. */
 fun BottomNavigationBarActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)

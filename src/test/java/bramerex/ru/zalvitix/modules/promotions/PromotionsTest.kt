@@ -2,27 +2,22 @@ package bramerex.ru.zalvitix.modules.promotions
 
 import backend.Backend
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.modules.promotions.view.PromotionsFragment3
-import bramerex.ru.zalvitix.screens.new_more.openTab
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class PromotionsTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()

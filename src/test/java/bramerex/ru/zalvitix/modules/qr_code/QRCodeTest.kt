@@ -31,6 +31,8 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class QRCodeTest {
@@ -47,7 +49,8 @@ class QRCodeTest {
 
     /** the home screen's QR block → the QR screen */
     private fun openQr(activity: BottomNavigationBarActivity): QRCodeFragment {
-        val home = ClientArea.openHome(activity)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         home.findViewById<View>(R.id.qr_code_block).performClick()
         return ClientArea.waitForScreen(activity, QRCodeFragment::class.java)
     }
@@ -74,7 +77,7 @@ class QRCodeTest {
     @Test
     fun theEntryCodeIsDrawnOnABrightenedScreenAndKeptAndCanBeRenewed() {
         keepCodes(true)
-        val activity = ClientArea.signedIn(backend)
+        val activity = logIn(backend)
         val screen = openQr(activity)
 
         waitFor("the QR code") { image(screen) != null }
@@ -92,7 +95,7 @@ class QRCodeTest {
     @Test
     fun withNoNetworkTheKeptCodeIsShownWithoutAsking() {
         keepCodes(true)
-        val activity = ClientArea.signedIn(backend)
+        val activity = logIn(backend)
         val online = openQr(activity)
         waitFor("the kept code") { image(online) != null && keptCode() != null }
         activity.supportFragmentManager.popBackStack()
@@ -111,7 +114,7 @@ class QRCodeTest {
     @Test
     fun withNoNetworkAndNoKeepingNoCodeIsShownOrAskedFor() {
         keepCodes(false)
-        val activity = ClientArea.signedIn(backend)
+        val activity = logIn(backend)
         val online = openQr(activity)
         waitFor("the code online") { image(online) != null }
         assertNull(keptCode())

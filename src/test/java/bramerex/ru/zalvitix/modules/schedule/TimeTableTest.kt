@@ -3,7 +3,6 @@ package bramerex.ru.zalvitix.modules.schedule
 import backend.Backend
 import io.reactivex.Observable
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,10 +38,6 @@ import bramerex.ru.zalvitix.test.waitFor
 class TimeTableTest {
 
     private val backend = Backend().start()
-
-    /** A new process: the app's in-memory timetable state starts empty (Robolectric keeps statics between tests). */
-    @Before
-    fun freshProcess() = freshTimetableState()
 
     @After
     fun stop() = backend.stop()
@@ -156,12 +151,4 @@ class TimeTableTest {
                 else -> null
             }
         } as T
-}
-
-/** The timetable's process-wide state as a newly started app has it. */
-fun freshTimetableState() {
-    ScheduleLoadedStorage.instance.isScheduleLoaded = false
-    ScheduleLoadedStorage.instance.userSignedUpLessonsIds.clear()
-    ScheduleLoadedStorage.instance.lessonHasDays.clear()
-    Filter.instance.clear()
 }

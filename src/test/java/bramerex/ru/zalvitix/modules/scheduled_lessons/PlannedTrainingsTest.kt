@@ -5,13 +5,11 @@ import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.modules.schedule.freshTimetableState
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.logIn
@@ -22,9 +20,6 @@ import bramerex.ru.zalvitix.test.waitFor
 class PlannedTrainingsTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun freshProcess() = freshTimetableState()
 
     @After
     fun stop() = backend.stop()

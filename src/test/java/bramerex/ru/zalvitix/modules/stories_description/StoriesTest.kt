@@ -3,7 +3,6 @@ package bramerex.ru.zalvitix.modules.stories_description
 import android.content.Intent
 import backend.Backend
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,21 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.modules.stories_description.view.StoryDescriptionFragment
-import bramerex.ru.zalvitix.screens.new_more.openHome
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 
 @RunWith(AppTestRunner::class)
 class StoriesTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -33,7 +29,8 @@ class StoriesTest {
     @Test
     fun aStoryOpensItsDescriptionAndShowMoreItsLink() {
         val activity = startApp(backend)
-        activity.openHome("Приведи друга")
+        activity.openHome()
+        activity.waitForText("Приведи друга")
 
         activity.click("Приведи друга")
         waitFor("the story") { activity.supportFragmentManager.fragments.any { it is StoryDescriptionFragment } }

@@ -20,6 +20,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class CoachRatingTest {
@@ -33,7 +34,7 @@ class CoachRatingTest {
     }
 
     private fun openCoach(activity: BottomNavigationBarActivity, name: String, shown: String, tab: Boolean = true) {
-        if (tab) activity.openSecondTab()
+        if (tab) activity.openTab("Команда")
         waitFor("the team") { activity.texts().contains(name) }
         activity.click(name)
         waitFor("the coach") { activity.texts().contains(shown) }

@@ -1,12 +1,10 @@
 package bramerex.ru.zalvitix.modules.team
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.dagger.Settings
@@ -35,13 +32,7 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
-
-/** Opens the second tab (the team in the stand-in's config). */
-fun BottomNavigationBarActivity.openSecondTab() {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    tabs.selectedItemId = tabs.menu.getItem(1).itemId
-    shadowOf(Looper.getMainLooper()).idle()
-}
+import bramerex.ru.zalvitix.test.openTab
 
 /** The config section [name] the stand-in sends. */
 fun Backend.config(name: String): JsonObject = data.getAsJsonObject("settings").getAsJsonObject(name)
@@ -61,7 +52,7 @@ class TeamTest {
     @Test
     fun theTeamTabListsTheClubsCoaches() {
         val activity = startApp(backend)
-        activity.openSecondTab()
+        activity.openTab("Команда")
 
         waitFor("the team") { activity.texts().contains("Соколова Мария Игоревна") }
         val texts = activity.texts()
@@ -73,7 +64,7 @@ class TeamTest {
     fun theTeamByDepartmentsShowsADepartmentsMembers() {
         backend.data.getAsJsonObject("settings").getAsJsonArray("menu_items")[1].asJsonObject.addProperty("type", 20)
         val activity = startApp(backend)
-        activity.openSecondTab()
+        activity.openTab("Команда")
 
         waitFor("the departments") { activity.texts().contains("Бассейн") }
         assertTrue(activity.texts().containsAll(listOf("Групповые программы", "Тренажёрный зал")))
@@ -86,7 +77,7 @@ class TeamTest {
     @Test
     fun aCoachsProfileShowsAboutAndWorkHours() {
         val activity = startApp(backend)
-        activity.openSecondTab()
+        activity.openTab("Команда")
         waitFor("the team") { activity.texts().contains("Петров Иван Сергеевич") }
 
         activity.click("Петров Иван Сергеевич")
@@ -98,7 +89,7 @@ class TeamTest {
     fun aCoachsServicesListWhatTheCoachSellsInTheClub() {
         backend.config("team").addProperty("client_can_buy_services_from_team_module", true)
         val activity = startApp(backend)
-        activity.openSecondTab()
+        activity.openTab("Команда")
         waitFor("the team") { activity.texts().contains("Петров Иван Сергеевич") }
         activity.click("Петров Иван Сергеевич")
         waitFor("the coach") { activity.texts().contains("Силовой тренинг и функциональная подготовка") }
@@ -121,7 +112,7 @@ class TeamTest {
     fun theShownNameLeavesOutTheSecondNameWhenTheConfigSaysSo() {
         backend.config("client_oriented_settings").addProperty("hide_trainer_second_name", true)
         val activity = startApp(backend)
-        activity.openSecondTab()
+        activity.openTab("Команда")
 
         waitFor("the team") { activity.texts().contains("Петров Иван") }
         assertFalse(activity.texts().contains("Петров Иван Сергеевич"))

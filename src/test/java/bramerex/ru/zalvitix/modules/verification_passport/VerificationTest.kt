@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
@@ -39,6 +38,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 /** A product that asks for the buyer's identity: the selfie and the passport go to the stand-in before checkout. */
 @RunWith(AppTestRunner::class)

@@ -3,7 +3,6 @@ package bramerex.ru.zalvitix.modules.web_view_screen
 import android.webkit.WebView
 import backend.Backend
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,22 +11,18 @@ import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.modules.web_view_screen.view.WebViewScreenWithButtonFragment
-import bramerex.ru.zalvitix.screens.new_more.openTab
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class ClubRulesTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -38,7 +33,7 @@ class ClubRulesTest {
             .addProperty("is_rules_apply_required", true)
         val activity = logIn(backend)
 
-        activity.openTab(4)
+        activity.openHome()
         waitFor("the club rules") { activity.supportFragmentManager.fragments.any { it is WebViewScreenWithButtonFragment } }
         idle()
         val page = find(activity.layOut()) { it is WebView } as WebView

@@ -3,7 +3,6 @@ package bramerex.ru.zalvitix.modules.web_view_screen
 import android.webkit.WebView
 import backend.Backend
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -15,8 +14,6 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.web_view_screen.view.WebViewScreenFragment
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
 import bramerex.ru.zalvitix.screens.new_more.addService
-import bramerex.ru.zalvitix.screens.new_more.openHome
-import bramerex.ru.zalvitix.screens.new_more.forgetTheHomeScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
@@ -24,6 +21,8 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.util.decodeUrl
 
 @RunWith(AppTestRunner::class)
@@ -31,15 +30,13 @@ class WebPagesTest {
 
     private val backend = Backend().start()
 
-    @Before
-    fun fresh() = forgetTheHomeScreen()
-
     @After
     fun stop() = backend.stop()
 
     /** Clicks the home screen's item [name] and returns the web view of the page it opens. */
     private fun BottomNavigationBarActivity.openPage(name: String): WebView {
-        openHome(name)
+        openHome()
+        waitForText(name)
         click(name)
         waitFor("the web page") { supportFragmentManager.fragments.any { it is WebViewScreenFragment<*> } }
         idle()

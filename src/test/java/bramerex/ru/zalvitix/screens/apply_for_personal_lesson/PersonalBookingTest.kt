@@ -20,7 +20,6 @@ import java.time.LocalDate
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.select_trainer_service_for_appointment.view.SelectTrainerServiceBlock
-import bramerex.ru.zalvitix.modules.team.openSecondTab
 import bramerex.ru.zalvitix.modules.team.team.model.storage.TeamStorage
 import bramerex.ru.zalvitix.screens.apply_for_personal_lesson.data.storage.ApplyForPersonalLessonScreenStorage
 import bramerex.ru.zalvitix.screens.apply_for_personal_lesson.view.ApplyForPersonalLessonScreen
@@ -32,6 +31,7 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class PersonalBookingTest {
@@ -48,7 +48,7 @@ class PersonalBookingTest {
 
     /** From the main screen: the team tab, Petrov's profile, "sign up", tomorrow in the date picker. */
     private fun openBookingForTomorrow(activity: BottomNavigationBarActivity) {
-        activity.openSecondTab()
+        activity.openTab("Команда")
         waitFor("the team") { activity.texts().contains("Петров Иван Сергеевич") }
         activity.click("Петров Иван Сергеевич")
         waitFor("the coach") { activity.texts().contains("Силовой тренинг и функциональная подготовка") }

@@ -15,10 +15,7 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.friends_block.view.subscribers.SubscribersBlock
 import bramerex.ru.zalvitix.blocks.friends_block.view.subscriptions.FriendsBlock
 import bramerex.ru.zalvitix.blocks.now_in_club_block.view.NowInClubBlock
-import bramerex.ru.zalvitix.modules.chat.allFragments
 import bramerex.ru.zalvitix.modules.chat.community
-import bramerex.ru.zalvitix.modules.chat.logInFresh
-import bramerex.ru.zalvitix.modules.chat.openHomeTab
 import bramerex.ru.zalvitix.modules.chat.opened
 import bramerex.ru.zalvitix.modules.chat.shownView
 import bramerex.ru.zalvitix.screens.client_community_screen.dto.ClientDtoParcel
@@ -28,6 +25,9 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.allFragments
 
 @RunWith(AppTestRunner::class)
 class ClientCommunityTest {
@@ -42,8 +42,8 @@ class ClientCommunityTest {
 
     /** The home screen of the logged-in client once [T]'s block is shown. */
     private inline fun <reified T : View> home(): Pair<BottomNavigationBarActivity, T> {
-        val activity = logInFresh(backend)
-        activity.openHomeTab()
+        val activity = logIn(backend)
+        activity.openHome()
         var block: T? = null
         waitFor("the block ${T::class.simpleName}") { activity.shownView<T>()?.also { block = it } != null }
         return activity to block!!

@@ -8,7 +8,6 @@ import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -17,14 +16,12 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class HomeScreenSurveyTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun fresh() = forgetTheHomeScreen()
 
     @After
     fun stop() = backend.stop()
@@ -33,7 +30,7 @@ class HomeScreenSurveyTest {
     fun theHomeScreenAsksALoggedInClientTheSurveyAndSendsTheMark() {
         val activity = logIn(backend)
 
-        activity.openTab(4)
+        activity.openHome()
         var dialog: Dialog? = null
         waitFor("the survey") {
             dialog = ShadowDialog.getShownDialogs().lastOrNull { d ->

@@ -3,17 +3,13 @@ package bramerex.ru.zalvitix.screens.new_more
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import backend.Backend
 import backend.BadRequest
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.app.FragmentNavigator
-import bramerex.ru.zalvitix.app.dagger.Settings
-import bramerex.ru.zalvitix.user.User
-import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.club_login_block.ClubLoginBlockItem
 import bramerex.ru.zalvitix.blocks.more_club_block.view.MoreClubBlockItem
 import bramerex.ru.zalvitix.blocks.more_ecs_block.MoreEcsBlockItem
@@ -48,43 +40,11 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
+import bramerex.ru.zalvitix.test.allFragments
+import bramerex.ru.zalvitix.test.layOutWindow
 import com.zalvitix.kmm.network.NetworkManager
-
-/**
- * A new start of the app (a new process) has no home screen, no signed-in user and no survey asked
- * from an earlier one: FragmentNavigator, User and Settings keep them in static fields, which outlive
- * the test's app here (one JVM for all tests).
- */
-fun forgetTheHomeScreen() {
-    FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
-    User.instance.clear()
-    Settings.IS_EPNS_TEST_REQUESTED = false
-}
-
-/** The fragments of the manager and of their children. */
-fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-/** Lays out the window of the [fragment]'s view (a pull-up is a dialog window of its own) and returns the view. */
-fun laidOut(fragment: Fragment): View? {
-    val view = fragment.view ?: return null
-    view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    view.rootView.layout(0, 0, 1080, 1920)
-    return view
-}
-
-/** Opens the tab at [index] of the tab bar (the last one is "More", the home screen). */
-fun BottomNavigationBarActivity.openTab(index: Int) {
-    val tabs = findViewById<BottomNavigationView>(R.id.bottomNavigationBar)
-    tabs.selectedItemId = tabs.menu.getItem(index).itemId
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** Opens the home screen (the "More" tab) and waits until its blocks show [text]. */
-fun BottomNavigationBarActivity.openHome(text: String) {
-    openTab(4)
-    waitFor("the home screen to show \"$text\"") { texts().contains(text) }
-}
 
 /** Adds an item of [type] (with [url], when given) to the config's services: the home screen's services. */
 fun Backend.addService(name: String, type: Int, url: String? = null) {
@@ -101,9 +61,6 @@ class HomeScreenTest {
 
     private val backend = Backend().start()
 
-    @Before
-    fun fresh() = forgetTheHomeScreen()
-
     @After
     fun stop() = backend.stop()
 
@@ -111,7 +68,8 @@ class HomeScreenTest {
     fun theMoreTabShowsTheHomeScreenWithTheClubsBlocks() {
         val activity = startApp(backend)
 
-        activity.openHome("Приведи друга")
+        activity.openHome()
+        activity.waitForText("Приведи друга")
 
         val texts = activity.texts()
         assertTrue(activity.supportFragmentManager.fragments.any { it is NewMoreScreen })
@@ -124,14 +82,15 @@ class HomeScreenTest {
     @Test
     fun allServicesOpenInAPullUpWhereAnItemOpensItsModule() {
         val activity = startApp(backend)
-        activity.openHome("Команда")
+        activity.openHome()
+        activity.waitForText("Команда")
 
         val services = find(activity.layOut()) { it is MoreServicesCollectionBlock }!!
         services.findViewById<View>(R.id.list_expand).performClick()
         var sheet: ServiceBottomSheet? = null
         waitFor("the pull-up of all services") {
-            sheet = activity.supportFragmentManager.all().filterIsInstance<ServiceBottomSheet>().firstOrNull()
-            sheet?.let { laidOut(it) }?.let { texts(it).containsAll(listOf("Расписание", "Магазин", "Команда")) } == true
+            sheet = activity.allFragments().filterIsInstance<ServiceBottomSheet>().firstOrNull()
+            sheet?.view?.let { layOutWindow(it) }?.let { texts(it).containsAll(listOf("Расписание", "Магазин", "Команда")) } == true
         }
         val team = find(sheet!!.requireView()) { it is TextView && it.text.toString() == "Команда" }!!
         var target: View = team
@@ -139,7 +98,7 @@ class HomeScreenTest {
         target.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        waitFor("the team") { activity.supportFragmentManager.all().any { it is TeamFragment } }
+        waitFor("the team") { activity.allFragments().any { it is TeamFragment } }
     }
 
     @Test
@@ -186,7 +145,8 @@ class HomeScreenTest {
         backend.replace("GET", "promotions/get/1") { throw BadRequest("no promotions") }
         val activity = startApp(backend)
 
-        activity.openHome("ZalviTix Центр")
+        activity.openHome()
+        activity.waitForText("ZalviTix Центр")
         waitFor("the stories block to finish") {
             (find(activity.layOut()) { it is MoreStoriesBlock } as MoreStoriesBlock).visibility == View.GONE
         }

@@ -35,6 +35,7 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.util.getStartOfWeek
 
 @RunWith(AppTestRunner::class)
@@ -78,7 +79,7 @@ class VisitsWidgetTest {
         }
         val widgetId = shadowOf(widgets).createWidget(VisitClubWidget::class.java, R.layout.visit_club_widget)
 
-        ClientArea.signedIn(backend)
+        logIn(backend)
         // the main screen schedules the periodic visits job
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("VISITS_WORK_NAME").get()
         assertEquals(1, work.size)

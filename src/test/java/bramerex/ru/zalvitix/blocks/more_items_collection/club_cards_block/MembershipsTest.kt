@@ -8,13 +8,13 @@ import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.dataFromKmm.membership.MembershipDetails
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.goods.tapRow
 import bramerex.ru.zalvitix.modules.profile.club_cards.view.ClubCardsFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** "My club cards" on the home screen, and the club cards screen (type 34) it opens. */
 @RunWith(AppTestRunner::class)

@@ -8,13 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.modules.goods.goods.view.GoodsFragment
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 /** The older shop (menu type 22): the categories of the club's goods, then a category's goods. */
 @RunWith(AppTestRunner::class)

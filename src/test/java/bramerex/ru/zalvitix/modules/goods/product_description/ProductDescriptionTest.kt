@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
@@ -15,6 +14,7 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class ProductDescriptionTest {

@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
@@ -27,6 +26,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 /** Paying by card: the stand-in's own payment page in PaymentFragment's web view. */
 @RunWith(AppTestRunner::class)

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.goods.dialogTexts
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
@@ -25,6 +24,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 /** Checking out a product of the shop and paying for it from the deposit. */
 @RunWith(AppTestRunner::class)

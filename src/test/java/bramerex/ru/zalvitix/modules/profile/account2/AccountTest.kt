@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +14,6 @@ import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.profile.account2.profile_status_pullup.view.EditProfileStatusFragment
 import bramerex.ru.zalvitix.modules.profile.account2.view.AccountFragment2
-import bramerex.ru.zalvitix.modules.profile.forgetTheHomeScreen
-import bramerex.ru.zalvitix.modules.profile.openHome
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
@@ -25,6 +22,8 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 
 @RunWith(AppTestRunner::class)
 class AccountTest {
@@ -36,13 +35,11 @@ class AccountTest {
 
     private fun client() = backend.data.getAsJsonArray("clients")[0].asJsonObject
 
-    @Before
-    fun fresh() = forgetTheHomeScreen()
-
     @Test
     fun seeMyProfileFromTheHomeHeaderAndEditTheStatus() {
         val activity = logIn(backend)
-        activity.openHome("Анна\nИванова")
+        activity.openHome()
+        activity.waitForText("Анна\nИванова")
 
         // the header's profile block: the avatar and the name
         activity.findViewById<android.view.View>(R.id.profile_block).performClick()

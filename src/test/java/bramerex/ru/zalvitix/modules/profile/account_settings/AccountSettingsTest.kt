@@ -20,7 +20,6 @@ import bramerex.ru.zalvitix.test.CLIENT_PHONE
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jakewharton.processphoenix.ProcessPhoenix
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,9 +45,8 @@ import bramerex.ru.zalvitix.modules.profile.account_settings.edit_url.view.EditB
 import bramerex.ru.zalvitix.modules.profile.account_settings.presenter.item.ChangeAppLanguageItem
 import bramerex.ru.zalvitix.modules.profile.account_settings.view.AccountSettingsFragment
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
-import bramerex.ru.zalvitix.modules.profile.forgetTheHomeScreen
-import bramerex.ru.zalvitix.modules.profile.openHome
 import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.modules.profile.latestDialogTexts
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
@@ -58,6 +56,8 @@ import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.user.User
 import bramerex.ru.zalvitix.util.changeAppLanguage
 
@@ -75,13 +75,11 @@ class AccountSettingsTest {
 
     private fun client() = backend.data.getAsJsonArray("clients")[0].asJsonObject
 
-    @Before
-    fun fresh() = forgetTheHomeScreen()
-
     /** Logged in, the home screen (the More tab), then the settings button of its header. */
     private fun openSettings(): BottomNavigationBarActivity {
         val activity = logIn(backend)
-        activity.openHome("Анна\nИванова")
+        activity.openHome()
+        activity.waitForText("Анна\nИванова")
         activity.findViewById<View>(R.id.navbar_settings).performClick()
         waitFor("the settings") {
             activity.shown() is AccountSettingsFragment && activity.texts().contains(activity.getString(R.string.settings_exit))
@@ -101,9 +99,6 @@ class AccountSettingsTest {
 
     private fun BottomNavigationBarActivity.switchOf(title: String): android.widget.CompoundButton =
         find(settingRow(title)) { it is android.widget.CompoundButton } as android.widget.CompoundButton
-
-    private fun latestDialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
 
     @Test
     fun accountSettingsReachTheStandInAndLogOutClearsTheUser() {

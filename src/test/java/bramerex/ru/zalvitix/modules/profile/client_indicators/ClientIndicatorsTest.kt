@@ -26,6 +26,8 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
 
 @RunWith(AppTestRunner::class)
 class ClientIndicatorsTest {
@@ -40,8 +42,9 @@ class ClientIndicatorsTest {
 
     private fun open(): Pair<BottomNavigationBarActivity, ClientIndicatorsFragment> {
         ClientArea.settings(backend).getAsJsonArray("personal").add(ClientArea.menuItem(205, "Показатели", "menu_history"))
-        val activity = ClientArea.signedIn(backend)
-        val home = ClientArea.openHome(activity)
+        val activity = logIn(backend)
+        activity.openHome()
+        val home = ClientArea.homeScreen(activity)
         ClientArea.clickIcon(home, R.drawable.ic_person_check_2)
         return activity to ClientArea.waitForScreen(activity, ClientIndicatorsFragment::class.java)
     }

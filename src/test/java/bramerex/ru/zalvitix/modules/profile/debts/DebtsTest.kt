@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
@@ -17,13 +18,13 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.notifications.presenter.items.DebtNotificationItem
 import bramerex.ru.zalvitix.modules.goods.dialogTexts
 import bramerex.ru.zalvitix.modules.goods.items
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.goods.rows
 import bramerex.ru.zalvitix.modules.goods.tapRow
 import bramerex.ru.zalvitix.modules.payment.PaymentSettings
 import bramerex.ru.zalvitix.modules.payment.pre_payment.view.PrePaymentFragment
 import bramerex.ru.zalvitix.modules.profile.debts.presenter.item.DebtItem
 import bramerex.ru.zalvitix.modules.profile.debts.view.DebtsFragment
+import bramerex.ru.zalvitix.modules.profile.forgetTheProfileCache
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
@@ -31,12 +32,16 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** The debts: the home screen's debt alert, the list, and paying all of them at once. */
 @RunWith(AppTestRunner::class)
 class DebtsTest {
 
     private val backend = Backend().start()
+
+    @Before
+    fun newProcess() = forgetTheProfileCache()
 
     @After
     fun stop() {

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.goods.tapRow
 import bramerex.ru.zalvitix.dataFromKmm.accaunt_data.account_response.Deposit
 import bramerex.ru.zalvitix.modules.profile.deposit.view.DepositFragment2
@@ -16,6 +15,7 @@ import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** The deposits block on the home screen and a deposit's transactions. */
 @RunWith(AppTestRunner::class)

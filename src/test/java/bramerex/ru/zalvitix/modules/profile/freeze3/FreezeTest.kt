@@ -14,15 +14,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Before
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.notifications.presenter.items.MembershipNotificationItem
 import bramerex.ru.zalvitix.modules.goods.dialogTexts
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.goods.rows
 import bramerex.ru.zalvitix.modules.goods.tapRow
 import bramerex.ru.zalvitix.modules.profile.freeze3.view.FreezeManageFragment
+import bramerex.ru.zalvitix.modules.profile.forgetTheProfileCache
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
@@ -31,6 +32,7 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 import org.robolectric.shadows.ShadowDialog
 
 /** Freezing a membership from its details: the days picked on the calendar, counted by the stand-in. */
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 class FreezeTest {
 
     private val backend = Backend().start()
+
+    @Before
+    fun newProcess() = forgetTheProfileCache()
 
     @After
     fun stop() = backend.stop()

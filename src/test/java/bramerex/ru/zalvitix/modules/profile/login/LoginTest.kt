@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.profile.login
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,14 +9,12 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 import bramerex.ru.zalvitix.R
@@ -26,8 +23,6 @@ import bramerex.ru.zalvitix.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
-import bramerex.ru.zalvitix.modules.profile.forgetTheHomeScreen
-import bramerex.ru.zalvitix.modules.profile.openHome
 import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment
@@ -37,6 +32,7 @@ import bramerex.ru.zalvitix.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.zalvitix.modules.profile.welcome.view.WelcomeFragment
 import bramerex.ru.zalvitix.modules.profile.login3.main.view.Login3Fragment
 import bramerex.ru.zalvitix.modules.profile.oauth.view.OAuthLoginFragment
+import bramerex.ru.zalvitix.modules.profile.latestDialogTexts
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.CLIENT_PHONE
@@ -46,6 +42,8 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.user.User
 
 @RunWith(AppTestRunner::class)
@@ -56,18 +54,13 @@ class LoginTest {
     @After
     fun stop() = backend.stop()
 
-    @Before
-    fun fresh() = forgetTheHomeScreen()
-
     private fun client() = backend.data.getAsJsonArray("clients")[0].asJsonObject
-
-    private fun latestDialogTexts(): List<String> = ShadowDialog.getLatestDialog()
-        ?.let { dialog: Dialog -> texts(dialog.window!!.decorView) } ?: emptyList()
 
     @Test
     fun logInByPhoneAndSmsCodeFromTheHomeHeader() {
         val activity = startApp(backend)
-        activity.openHome(activity.getString(R.string.header_profile_greetings))
+        activity.openHome()
+        activity.waitForText(activity.getString(R.string.header_profile_greetings))
 
         activity.click(activity.getString(R.string.header_profile_greetings))
         idle()
@@ -132,7 +125,8 @@ class LoginTest {
     @Test
     fun theClubLoginBlockOnTheHomeScreenOpensTheSameFlow() {
         val activity = startApp(backend)
-        activity.openHome(activity.getString(R.string.header_profile_greetings))
+        activity.openHome()
+        activity.waitForText(activity.getString(R.string.header_profile_greetings))
 
         activity.scrollTo(R.id.login_card_button).performClick()
         idle()

@@ -7,26 +7,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Before
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.blocks.notifications.presenter.items.MembershipNotificationItem
 import bramerex.ru.zalvitix.blocks.notifications.presenter.items.ServiceNotificationItem
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.goods.rows
 import bramerex.ru.zalvitix.modules.goods.tapRow
 import bramerex.ru.zalvitix.modules.profile.account2.view.PurchasedServicesFragment
 import bramerex.ru.zalvitix.modules.profile.membership_details.view.MembershipDetailsFragment2
+import bramerex.ru.zalvitix.modules.profile.forgetTheProfileCache
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** The home screen's alerts lead to the memberships' details and to the purchased services. */
 @RunWith(AppTestRunner::class)
 class MembershipDetailsTest {
 
     private val backend = Backend().start()
+
+    @Before
+    fun newProcess() = forgetTheProfileCache()
 
     @After
     fun stop() = backend.stop()

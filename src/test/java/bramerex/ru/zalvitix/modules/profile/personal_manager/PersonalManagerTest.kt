@@ -8,12 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.modules.goods.openHome
 import bramerex.ru.zalvitix.modules.profile.personal_manager.view.PersonalManagerFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** The personal manager block on the home screen and the manager's screen. */
 @RunWith(AppTestRunner::class)

@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -22,7 +21,6 @@ import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.base.ResourcesProviderImpl
 import bramerex.ru.zalvitix.db.DB
-import bramerex.ru.zalvitix.modules.schedule.freshTimetableState
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.model.interactor.LessonDescriptionInteractorImpl
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.presenter.LessonDescriptionPresenterImpl
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.router.LessonDescriptionRouter
@@ -44,9 +42,6 @@ import bramerex.ru.zalvitix.test.waitFor
 class GroupLessonBookingTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun freshProcess() = freshTimetableState()
 
     @After
     fun stop() = backend.stop()

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.modules.goods.dialogTexts
-import bramerex.ru.zalvitix.modules.goods.openTab
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.goods.product_description.service_gift.view.ServiceGiftFragment
@@ -26,6 +25,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openTab
 
 /** Buying a product as a gift for the client with the phone the buyer types. */
 @RunWith(AppTestRunner::class)
