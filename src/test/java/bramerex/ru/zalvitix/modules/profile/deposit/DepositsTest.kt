@@ -27,6 +27,7 @@ import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.openHome
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.openHome
 
 /** The deposits block on the home screen and a deposit's transactions. */
 @RunWith(AppTestRunner::class)
