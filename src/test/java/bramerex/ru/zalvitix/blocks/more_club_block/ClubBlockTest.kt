@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.fk_club.FkClub
-import bramerex.ru.zalvitix.screens.new_more.all
-import bramerex.ru.zalvitix.screens.new_more.laidOut
+import bramerex.ru.zalvitix.test.allFragments
+import bramerex.ru.zalvitix.test.layOutWindow
 import bramerex.ru.zalvitix.test.openHome
 import bramerex.ru.zalvitix.screens.new_more.select_club_screen.view.SelectClubScreen
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -38,8 +38,8 @@ class ClubBlockTest {
         activity.findViewById<android.view.View>(R.id.changeContainer).performClick()
         var choice: SelectClubScreen? = null
         waitFor("the club choice") {
-            choice = activity.supportFragmentManager.all().filterIsInstance<SelectClubScreen>().firstOrNull()
-            choice?.let { laidOut(it) }?.let { texts(it).contains("ZalviTix Север") } == true
+            choice = activity.allFragments().filterIsInstance<SelectClubScreen>().firstOrNull()
+            choice?.view?.let { layOutWindow(it) }?.let { texts(it).contains("ZalviTix Север") } == true
         }
         val north = find(choice!!.requireView()) { it is TextView && it.text.toString() == "ZalviTix Север" }!!
         var target = north

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.modules.goods.openTab
+import bramerex.ru.zalvitix.test.openTab
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
