@@ -173,10 +173,12 @@ object ChatRoutes : Routes {
 
         backend.route("GET", "accounts/get_scheduled_lessons_v2") { request ->
             val crm = subject(request)
-            backend.client(request)
+            val client = backend.client(request)
+            // the client's own trainings (the home screen's block) are the timetable's bookings (ScheduleRoutes)
+            val own = if (request.query["client_id"].isNullOrEmpty()) ScheduleRoutes.trainingsOf(backend, client["id"].asInt) else emptyList()
             Response.ok(array(list("community_lessons").filter { it["client"].asString == crm }.map { lesson ->
                 lesson.deepCopy().apply { remove("client") }
-            }))
+            } + own))
         }
 
         // ---- friends, greetings ----

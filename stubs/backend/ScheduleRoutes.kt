@@ -49,7 +49,7 @@ object ScheduleRoutes : Routes {
 
         backend.route("POST", "schedule/lesson_available") { request ->
             val lesson = lesson(backend, request)
-            val clientId = clientIdOrNull(backend, request)
+            val clientId = clientIdOrNull(backend, request)?.let { subject(backend, request, it) }
             val free = free(lesson)
             Response.ok(JsonObject().apply {
                 addProperty("access", free > 0)
@@ -61,7 +61,7 @@ object ScheduleRoutes : Routes {
         }
 
         backend.route("POST", "schedule/get_record_status") { request ->
-            val clientId = backend.client(request)["id"].asInt
+            val clientId = subject(backend, request, backend.client(request)["id"].asInt)
             val lesson = lesson(backend, request)
             Response.ok(JsonObject().apply { addProperty("Entry", clientId in ids(lesson, "booked")) })
         }
@@ -72,6 +72,20 @@ object ScheduleRoutes : Routes {
             when {
                 clientId in ids(lesson, "booked") ->
                     Response(420, Backend.error("Вы уже записаны на это занятие"))
+                free(lesson) <= 0 -> Response(405, Backend.error("Мест нет"))
+                else -> {
+                    lesson.getAsJsonArray("booked").add(clientId)
+                    Response.ok(JsonObject().apply { addProperty("result", true) })
+                }
+            }
+        }
+
+        // the first version books the client or, with client_id, a member of the client's family
+        backend.route("POST", "schedule/apply_for_group_lesson") { request ->
+            val clientId = subject(backend, request, backend.client(request)["id"].asInt)
+            val lesson = lesson(backend, request)
+            when {
+                clientId in ids(lesson, "booked") -> Response(420, Backend.error("Уже записан на это занятие"))
                 free(lesson) <= 0 -> Response(405, Backend.error("Мест нет"))
                 else -> {
                     lesson.getAsJsonArray("booked").add(clientId)
@@ -98,7 +112,7 @@ object ScheduleRoutes : Routes {
         }
 
         backend.route("POST", "schedule/cancel_lesson") { request ->
-            val clientId = backend.client(request)["id"].asInt
+            val clientId = subject(backend, request, backend.client(request)["id"].asInt)
             // an approved personal appointment is cancelled by the same path
             val personal = timetable(backend).getAsJsonArray("personal_lessons")
             personal.map { it.asJsonObject }.firstOrNull {
@@ -157,6 +171,22 @@ object ScheduleRoutes : Routes {
         }
     }
 
+    /**
+     * The client's own trainings as the home screen's block reads them (accounts/get_scheduled_lessons_v2/,
+     * served by ChatRoutes): the group lessons booked and the personal appointments.
+     */
+    fun trainingsOf(backend: Backend, clientId: Int): List<JsonObject> =
+        (lessons(backend).filter { clientId in ids(it, "booked") }.map { it to "group" } +
+            personalLessons(backend).filter { it["client_id"].asInt == clientId }.map { it to "personal" })
+            .map { (lesson, type) ->
+                scheduledDto(backend, lesson, type, clientId).apply {
+                    addProperty("service_id", lesson["service_id"]?.asString.orEmpty())
+                    addProperty("is_cancelled", false)
+                    addProperty("commercial", lesson["pay"]?.asBoolean ?: false)
+                    addProperty("client_recorded", true)
+                }
+            }
+
     private fun timetable(backend: Backend): JsonObject = backend.data.getAsJsonObject("timetable")
 
     private fun lessons(backend: Backend) = timetable(backend).getAsJsonArray("lessons").map { it.asJsonObject }
@@ -168,6 +198,16 @@ object ScheduleRoutes : Routes {
         val id = request.query["appointment_id"] ?: request.body["appointment_id"]?.asString
             ?: throw BadRequest("appointment_id is required")
         return lessons(backend).firstOrNull { it["appointment_id"].asString == id } ?: throw BadRequest("No lesson $id")
+    }
+
+    /** The client a request acts for: [clientId] itself, or the member of its family named by `client_id`. */
+    private fun subject(backend: Backend, request: Request, clientId: Int): Int {
+        val other = request.body["client_id"]?.asString?.takeIf { it.isNotEmpty() }?.toIntOrNull() ?: return clientId
+        if (other == clientId) return clientId
+        val families = backend.data.getAsJsonArray("families") ?: JsonArray()
+        val family = families.map { it.asJsonObject.getAsJsonArray("members").map { m -> m.asInt } }.firstOrNull { clientId in it }
+        if (family == null || other !in family) throw BadRequest("Клиент $other не из вашей семьи")
+        return other
     }
 
     private fun clientIdOrNull(backend: Backend, request: Request): Int? =

@@ -18,10 +18,21 @@ import bramerex.ru.zalvitix.screens.new_more.choose_training_type_sheet.view.Cho
 import bramerex.ru.zalvitix.ui.BottomSheetMode
 import bramerex.ru.zalvitix.user.User
 import bramerex.ru.zalvitix.util.setOnClickListenerHaptic
+import bramerex.ru.zalvitix.app.app_data_parse.model.entity.TypeDesign
+import bramerex.ru.zalvitix.modules.schedule.lesson_description.view.LessonDescriptionFragment
+import bramerex.ru.zalvitix.modules.schedule.lesson_description.view.LessonDescriptionFragment2
+import bramerex.ru.zalvitix.modules.schedule.personal_lesson_description.model.PersonalLessonDescriptionData
+import bramerex.ru.zalvitix.modules.schedule.personal_lesson_description.view.PersonalLessonDescriptionFragment
+import bramerex.ru.zalvitix.modules.schedule.timetable.model.entity.TimeTableLessonData
+import bramerex.ru.zalvitix.modules.schedule.timetable.model.entity.TrainerData
+import bramerex.ru.zalvitix.modules.scheduled_lessons.presenter.ScheduledLessonsMapperImpl
+import bramerex.ru.zalvitix.util.DateFormatterJson
+import bramerex.ru.zalvitix.util.MonthNameAndDateFormatter
+import java.util.Date
 
 /**
  * "My lessons" on the home screen: the lessons the client is signed up for, a card to sign up
- * for a new one; a lesson or the title opens the list of the client's lessons (type 21).
+ * for a new one; a lesson opens its details, the title the list of the client's lessons (type 21).
  */
 class MoreTrainingsBlock @JvmOverloads constructor(
     context: Context,
@@ -64,10 +75,50 @@ class MoreTrainingsBlock @JvmOverloads constructor(
                     .into(itemBinding.trainerAvatar)
             }
             onClick {
-                navigate(MY_TRAININGS)
+                openTraining(list[it.adapterPosition] as TrainingData)
             }
         }
     }
+
+    /** A training opens its details: a personal appointment's, or the group lesson's screen of the design. */
+    private fun openTraining(training: TrainingData) {
+        val navigator = getFragmentNavigatorInstance()
+        if (training.type == ScheduledLessonsMapperImpl.TYPE_PERSONAL) {
+            val data = PersonalLessonDescriptionData(
+                training.coach.name, training.coach.lastName, training.coach.crmId, training.coach.image,
+                training.description, training.coach.position, training.name, training.startTime, training.endTime,
+                training.appointmentId, MonthNameAndDateFormatter.format(parseDate(training.date)), training.place,
+                training.color, training.isApproved, training.type
+            )
+            navigator.changeFragment(PersonalLessonDescriptionFragment.newInstance(data, false))
+            return
+        }
+        val date = parseDate(training.date)
+        val lesson = TimeTableLessonData().apply {
+            name = training.name
+            startTime = training.startTime
+            endTime = training.endTime
+            place = training.place
+            description = training.description
+            this.date = date
+            dateFormatted = MonthNameAndDateFormatter.format(date)
+            coachId = training.coach.crmId
+            trainer = TrainerData(training.coach.crmId, "${training.coach.name} ${training.coach.lastName}".trim(),
+                training.coach.name, training.coach.lastName, training.coach.position, training.coach.image, "")
+            color = training.color
+            pay = training.commercial
+            availability = training.availability
+            serviceId = training.serviceId
+            appointmentId = training.appointmentId
+            appointment = training.clientRecorded
+        }
+        navigator.changeFragment(
+            if (Settings.DESIGN == TypeDesign.OLD) LessonDescriptionFragment.newInstance(lesson)
+            else LessonDescriptionFragment2.newInstance(lesson)
+        )
+    }
+
+    private fun parseDate(date: String): Date = try { DateFormatterJson.parse(date) ?: Date() } catch (e: Exception) { Date() }
 
     override fun initialize(item: BaseItem) {
         super.initialize(item)

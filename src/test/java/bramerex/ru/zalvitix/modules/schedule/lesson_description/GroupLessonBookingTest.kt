@@ -29,6 +29,7 @@ import bramerex.ru.zalvitix.modules.schedule.lesson_description.router.LessonDes
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.view.LessonDescriptionView
 import bramerex.ru.zalvitix.modules.schedule.timetable.model.ScheduleLoadingCondition
 import bramerex.ru.zalvitix.modules.schedule.timetable.model.entity.TimeTableLessonData
+import bramerex.ru.zalvitix.modules.schedule.openLesson
 import bramerex.ru.zalvitix.modules.team.team.model.interactor.EmployeesInteractor
 import bramerex.ru.zalvitix.modules.team.team.model.storage.TeamStorage
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
@@ -104,15 +105,6 @@ class GroupLessonBookingTest {
         presenter.leaveWaitingList()
         waitFor("leaving the list") { calls.any { it == ("changeWaitingListBtnState" to listOf<Any?>(false)) } }
         assertEquals(emptyList<Int>(), ids("c2", "waiting"))
-    }
-
-    /** From the timetable tab: swipes the days [days] on from today and opens the lesson [name]. */
-    private fun openLesson(activity: BottomNavigationBarActivity, days: Int, name: String) {
-        waitFor("the timetable") { activity.findViewById<ViewPager2>(R.id.daysViewPager)?.adapter != null }
-        val pager = activity.findViewById<ViewPager2>(R.id.daysViewPager)
-        pager.setCurrentItem(pager.currentItem + days, false)
-        waitFor(name) { name in activity.texts() }
-        activity.click(name)
     }
 
     private fun booked(id: String) = ids(id, "booked")
