@@ -117,7 +117,7 @@ public class ComponentKmmHeader2BindingImpl extends ComponentKmmHeader2Binding  
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header2, itemTitle);
         }
     }
     // Listener Stub Implementations
