@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem
 import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem
+import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.test.layOut
+import bramerex.ru.zalvitix.test.openTab
+import bramerex.ru.zalvitix.test.waitFor
 
 /** The shown lists with the id [listId] (several blocks may use the same layout). */
 private fun Activity.lists(listId: Int): List<RecyclerView> {
@@ -62,6 +66,18 @@ fun Activity.shopRows(): List<String> = rows(R.id.coachRecyclerView).map {
 /** Taps the shop's row titled [title] (a category or a product). */
 fun Activity.tapShopRow(title: String) = tapRow(R.id.coachRecyclerView) {
     (it as? CategoryItem)?.title == title || (it as? ProductItem)?.title == title
+}
+
+/** Opens the shop tab and goes through its categories to the year membership's description. */
+fun FragmentActivity.openTheYearMembership() {
+    openTab("Магазин")
+    waitFor("the goods") { shopRows().isNotEmpty() }
+    tapShopRow("Абонементы")
+    waitFor("the category") { shopRows() == listOf("Тренажёрный зал") }
+    tapShopRow("Тренажёрный зал")
+    waitFor("the sub-category") { "Абонемент на год — 30 000" in shopRows() }
+    tapShopRow("Абонемент на год")
+    waitFor("the product") { supportFragmentManager.fragments.any { it is GoodsProductFragment && it.isResumed } }
 }
 
 /** The texts of the dialogs on the screen. */

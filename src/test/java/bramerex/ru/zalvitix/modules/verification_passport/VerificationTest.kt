@@ -29,10 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
-import bramerex.ru.zalvitix.modules.goods.shopRows
-import bramerex.ru.zalvitix.modules.goods.tapShopRow
-import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.modules.payment.pre_payment.view.PrePaymentFragment
+import bramerex.ru.zalvitix.modules.goods.openTheYearMembership
 import bramerex.ru.zalvitix.modules.verification_passport.view.VerificationPassportFragment
 import bramerex.ru.zalvitix.modules.verification_passport.view.VerificationPhotoFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -40,7 +38,6 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
-import bramerex.ru.zalvitix.test.openTab
 
 /** A product that asks for the buyer's identity: the selfie and the passport go to the stand-in before checkout. */
 @RunWith(AppTestRunner::class)
@@ -84,14 +81,7 @@ class VerificationTest {
     /** Logs in and buys the product that asks for the buyer's identity; returns at the selfie screen. */
     private fun buyTheYearMembership(): BottomNavigationBarActivity {
         val activity = logIn(backend)
-        activity.openTab("Магазин")
-        waitFor("the goods") { activity.shopRows().isNotEmpty() }
-        activity.tapShopRow("Абонементы")
-        waitFor("the category") { activity.shopRows() == listOf("Тренажёрный зал") }
-        activity.tapShopRow("Тренажёрный зал")
-        waitFor("the sub-category") { "Абонемент на год — 30 000" in activity.shopRows() }
-        activity.tapShopRow("Абонемент на год")
-        waitFor("the product") { activity.shown<GoodsProductFragment>() != null }
+        activity.openTheYearMembership()
         activity.findViewById<View>(R.id.buyButton).performClick()
         waitFor("the selfie screen") { activity.shown<VerificationPhotoFragment>() != null }
         return activity

@@ -7,14 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-import bramerex.ru.zalvitix.modules.goods.shopRows
-import bramerex.ru.zalvitix.modules.goods.tapShopRow
-import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
+import bramerex.ru.zalvitix.modules.goods.openTheYearMembership
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
-import bramerex.ru.zalvitix.test.waitFor
-import bramerex.ru.zalvitix.test.openTab
 
 @RunWith(AppTestRunner::class)
 class ProductDescriptionTest {
@@ -27,15 +23,7 @@ class ProductDescriptionTest {
     @Test
     fun aProductOfASubCategoryShowsItsDescriptionAndPrice() {
         val activity = startApp(backend, clubId = 1)
-        activity.openTab("Магазин")
-        waitFor("the goods") { activity.shopRows().isNotEmpty() }
-
-        activity.tapShopRow("Абонементы")
-        waitFor("the category") { activity.shopRows() == listOf("Тренажёрный зал") }
-        activity.tapShopRow("Тренажёрный зал")
-        waitFor("the sub-category") { "Абонемент на год — 30 000" in activity.shopRows() }
-        activity.tapShopRow("Абонемент на год")
-        waitFor("the product") { activity.supportFragmentManager.fragments.any { it is GoodsProductFragment && it.isResumed } }
+        activity.openTheYearMembership()
 
         val texts = activity.texts()
         assertTrue(texts.toString(), "Абонемент на год" in texts)

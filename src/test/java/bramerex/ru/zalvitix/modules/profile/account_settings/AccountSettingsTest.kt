@@ -192,6 +192,15 @@ class AccountSettingsTest {
         assertEquals("Расписание", LocalizedString(ru = "Расписание", kg = "Сабактар").value)
     }
 
+    /** The debug pull-up for the backend URL: a long press on the push-token row. */
+    private fun openBackendUrl(activity: BottomNavigationBarActivity): EditBackendUrlFragment {
+        val tokenRow = find(activity.layOut()) { it is TextView && it.text == activity.getString(R.string.settings_show_push_token) }!!
+        (tokenRow.parent as View).performLongClick()
+        idle()
+        return activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<EditBackendUrlFragment>().single()
+    }
+
     @Test
     fun changeTheBackendUrlAndTheAppTakesItsSettingsFromThere() {
         val other = Backend().start()
@@ -202,11 +211,7 @@ class AccountSettingsTest {
                 it.getAsJsonObject("names_list").addProperty("ru", "Занятия")
             }
             val activity = openSettings()
-            val tokenRow = find(activity.layOut()) { it is TextView && it.text == activity.getString(R.string.settings_show_push_token) }!!
-            (tokenRow.parent as View).performLongClick()
-            idle()
-            val pullUp = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<EditBackendUrlFragment>().single()
+            val pullUp = openBackendUrl(activity)
             val editor = pullUp.requireView().findViewById<EditText>(R.id.backend_url_editor)
             assertEquals(Settings.BACKEND_URL, editor.text.toString())
 
@@ -234,11 +239,7 @@ class AccountSettingsTest {
     @Test
     fun anEmptyBackendUrlIsRefusedAndAnUnchangedOneJustClosesThePullUp() {
         val activity = openSettings()
-        val tokenRow = find(activity.layOut()) { it is TextView && it.text == activity.getString(R.string.settings_show_push_token) }!!
-        (tokenRow.parent as View).performLongClick()
-        idle()
-        val pullUp = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<EditBackendUrlFragment>().single()
+        val pullUp = openBackendUrl(activity)
         val editor = pullUp.requireView().findViewById<EditText>(R.id.backend_url_editor)
         val submit = pullUp.requireView().findViewById<View>(R.id.submit)
 
