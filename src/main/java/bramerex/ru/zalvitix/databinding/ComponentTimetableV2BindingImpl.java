@@ -121,6 +121,49 @@ public class ComponentTimetableV2BindingImpl extends ComponentTimetableV2Binding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        bramerex.ru.zalvitix.modules.schedule.timetable.presenter.SurgutTimeTableLessonItem item = mItem;
+        bramerex.ru.zalvitix.modules.schedule.timetable.model.entity.TimeTableLessonData itemData = null;
+        bramerex.ru.zalvitix.modules.schedule.timetable.model.entity.TrainerData itemDataTrainer = null;
+        java.lang.String itemDataStartTime = null;
+        java.lang.String itemDataEndTime = null;
+        java.lang.String itemDataName = null;
+        java.lang.String itemDataPlace = null;
+        java.lang.String itemDataTrainerName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.data
+                    itemData = item.getData();
+                }
+
+                if (itemData != null) {
+                    // read item.data.startTime
+                    itemDataStartTime = itemData.getStartTime();
+                    // read item.data.endTime
+                    itemDataEndTime = itemData.getEndTime();
+                    // read item.data.name
+                    itemDataName = itemData.getName();
+                    // read item.data.place
+                    itemDataPlace = itemData.getPlace();
+                    // read item.data.trainer
+                    itemDataTrainer = itemData.getTrainer();
+                }
+                if (itemDataTrainer != null) {
+                    // read item.data.trainer.name
+                    itemDataTrainerName = itemDataTrainer.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeTextView, itemDataEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lessonNameTextView, itemDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeTextView, itemDataPlace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeTextView, itemDataStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherTextView, itemDataTrainer == null ? "" : itemDataTrainerName);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -28,6 +28,8 @@ import bramerex.ru.zalvitix.modules.selectclub.model.interactor.SelectClubIntera
 fun launch(backendUrl: String): Intent? {
     RuntimeEnvironment.getApplication().getSharedPreferences("debug_backend_url", Context.MODE_PRIVATE)
         .edit().putString("changed_backend_url", backendUrl).commit()
+    // what an earlier start in this test asked to open (Robolectric keeps it app-wide) is not this start's
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val deadline = System.currentTimeMillis() + 20_000
     var started = shadowOf(splash).nextStartedActivity
