@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bramerex.ru.zalvitix.R;
 
 public abstract class ComponentDebtCheckItemBinding extends ViewDataBinding {
+  @Bindable
+  protected bramerex.ru.zalvitix.modules.profile.debts.presenter.item.DebtItem mItem;
+
   protected ComponentDebtCheckItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.modules.profile.debts.presenter.item.DebtItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.modules.profile.debts.presenter.item.DebtItem getItem() {
+    return mItem;
   }
 
   @NonNull

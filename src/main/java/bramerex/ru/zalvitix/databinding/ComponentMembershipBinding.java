@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bramerex.ru.zalvitix.R;
 
 public abstract class ComponentMembershipBinding extends ViewDataBinding {
+  @Bindable
+  protected bramerex.ru.zalvitix.modules.profile.account.presenter.item.MembershipItem mItem;
+
   protected ComponentMembershipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.modules.profile.account.presenter.item.MembershipItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.modules.profile.account.presenter.item.MembershipItem getItem() {
+    return mItem;
   }
 
   @NonNull

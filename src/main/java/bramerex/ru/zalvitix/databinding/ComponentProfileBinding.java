@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bramerex.ru.zalvitix.R;
 
 public abstract class ComponentProfileBinding extends ViewDataBinding {
+  @Bindable
+  protected bramerex.ru.zalvitix.ui.components.items.ProfileItem mItem;
+
   protected ComponentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable bramerex.ru.zalvitix.ui.components.items.ProfileItem item);
+
+  @Nullable
+  public bramerex.ru.zalvitix.ui.components.items.ProfileItem getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -25,13 +25,17 @@ public class ComponentServicesImageItemBindingImpl extends ComponentServicesImag
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ComponentServicesImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ComponentServicesImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +43,10 @@ public class ComponentServicesImageItemBindingImpl extends ComponentServicesImag
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -96,6 +104,36 @@ public class ComponentServicesImageItemBindingImpl extends ComponentServicesImag
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object item = mItem;
+        boolean itemInstanceOfCategoryItem = false;
+        boolean itemInstanceOfProductItem = false;
+        java.lang.String itemTitle = null;
+        java.lang.String itemPrice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read item instanceof CategoryItem
+                itemInstanceOfCategoryItem = item instanceof bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem;
+                // read item instanceof ProductItem
+                itemInstanceOfProductItem = item instanceof bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem;
+                if (itemInstanceOfCategoryItem) {
+                    // read ((CategoryItem) item).title
+                    itemTitle = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem) item).getTitle();
+                }
+                if (itemInstanceOfProductItem) {
+                    // read ((ProductItem) item).title
+                    itemTitle = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem) item).getTitle();
+                    // read ((ProductItem) item).price
+                    itemPrice = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem) item).getPrice();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemPrice);
         }
     }
     // Listener Stub Implementations

@@ -24,19 +24,27 @@ public class ComponentServicesItemBindingImpl extends ComponentServicesItemBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ComponentServicesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ComponentServicesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -94,6 +102,36 @@ public class ComponentServicesItemBindingImpl extends ComponentServicesItemBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object item = mItem;
+        boolean itemInstanceOfCategoryItem = false;
+        boolean itemInstanceOfProductItem = false;
+        java.lang.String itemTitle = null;
+        java.lang.String itemPrice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read item instanceof CategoryItem
+                itemInstanceOfCategoryItem = item instanceof bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem;
+                // read item instanceof ProductItem
+                itemInstanceOfProductItem = item instanceof bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem;
+                if (itemInstanceOfCategoryItem) {
+                    // read ((CategoryItem) item).title
+                    itemTitle = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.CategoryItem) item).getTitle();
+                }
+                if (itemInstanceOfProductItem) {
+                    // read ((ProductItem) item).title
+                    itemTitle = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem) item).getTitle();
+                    // read ((ProductItem) item).price
+                    itemPrice = ((bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.ProductItem) item).getPrice();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemPrice);
         }
     }
     // Listener Stub Implementations

@@ -16,6 +16,7 @@ import bramerex.ru.zalvitix.modules.goods.categories_v2.presenter.mapper.Product
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.openTab
+import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
 
 /** The shown lists with the id [listId] (several blocks may use the same layout). */
@@ -54,14 +55,10 @@ fun Activity.tapRow(listId: Int, matches: (Any) -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The titles of the shop's shown rows: categories and products ("name — price"). */
-fun Activity.shopRows(): List<String> = rows(R.id.coachRecyclerView).map {
-    when (it) {
-        is CategoryItem -> it.title
-        is ProductItem -> "${it.title} — ${it.price}"
-        else -> it.toString()
-    }
-}
+/** The texts the shop's shown rows show: a category's title, a product's "name — price". */
+fun Activity.shopRows(): List<String> = lists(R.id.coachRecyclerView)
+    .flatMap { list -> (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" — ") } }
+    .filter { it.isNotEmpty() }
 
 /** Taps the shop's row titled [title] (a category or a product). */
 fun Activity.tapShopRow(title: String) = tapRow(R.id.coachRecyclerView) {

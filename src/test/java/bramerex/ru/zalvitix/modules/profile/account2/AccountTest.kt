@@ -45,6 +45,7 @@ class AccountTest {
         activity.findViewById<android.view.View>(R.id.profile_block).performClick()
         waitFor("the profile") { activity.shown() is AccountFragment2 && activity.texts().contains("Бегаю по утрам") }
         assertTrue(activity.texts().contains("Анна Иванова"))
+        assertTrue(activity.texts().toString(), activity.texts().any { it.contains("Смирнова") })
 
         // the status line opens its pull-up; the new status is saved at the stand-in and shown
         activity.click("Бегаю по утрам")

@@ -77,6 +77,8 @@ class DebtsTest {
         backend.data.getAsJsonArray("deposits")[0].asJsonObject.addProperty("balance", 3000)
         val activity = openDebts(hidePayAll = false)
         assertEquals(listOf("Персональная тренировка: 2000.0 ₽", "Аренда шкафчика: 500.0 ₽"), activity.debts())
+        assertTrue(activity.texts().toString(),
+            activity.texts().containsAll(listOf("Персональная тренировка", "2000.0 ₽", "Аренда шкафчика", "500.0 ₽")))
         assertTrue(activity.texts().toString(), "Total: 2500.0 ₽" in activity.texts())
 
         activity.payAllButton()!!.performClick()

@@ -1,0 +1,58 @@
+package bramerex.ru.zalvitix.modules.profile.account
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
+import bramerex.ru.zalvitix.modules.profile.forgetTheProfileCache
+import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.network.interceptors.CookieManager
+import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.click
+import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.test.logIn
+import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.user.User
+
+/** The profile screen of the shipped (OLD) design, the menu's profile item (type 17). */
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+
+    private val backend = Backend().start()
+
+    @Before
+    fun newProcess() = forgetTheProfileCache()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theProfileListsTheClientsAccountsAndItsButtonLogsOut() {
+        val activity = logIn(backend)
+        // the home screen's blocks load the accounts the profile lists
+        activity.openHome()
+        waitFor("the deposits") { "1500.0 ₽" in activity.texts() }
+        activity.navigationBar.presenter.menuItemSelected(17)
+        waitFor("the profile") { activity.shown() is AccountFragment && "Выйти" in activity.texts() }
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Анна Иванова", "Лицевой счёт:", "1500.0 ₽", "Безлимит 12 месяцев")))
+
+        activity.click("Выйти")
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the logout") { !User.instance.isAuthenticated }
+        assertTrue(CookieManager(activity).isTokenEmpty())
+        idle()
+        assertFalse(activity.shown() is AccountFragment)
+    }
+}
