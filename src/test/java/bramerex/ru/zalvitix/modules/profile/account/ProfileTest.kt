@@ -6,13 +6,11 @@ import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
-import bramerex.ru.zalvitix.modules.profile.forgetTheProfileCache
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -29,9 +27,6 @@ import bramerex.ru.zalvitix.user.User
 class ProfileTest {
 
     private val backend = Backend().start()
-
-    @Before
-    fun newProcess() = forgetTheProfileCache()
 
     @After
     fun stop() = backend.stop()
