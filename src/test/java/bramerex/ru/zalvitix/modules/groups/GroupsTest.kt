@@ -9,8 +9,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowPopupMenu
 
 import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.blocks.more_groups_block.view.MoreGroupsBlock
 import bramerex.ru.zalvitix.modules.chat.addHomeBlock
 import bramerex.ru.zalvitix.modules.chat.opened
@@ -37,6 +39,13 @@ class GroupsTest {
     private fun members(id: Int) = backend.data.getAsJsonArray("groups").map { it.asJsonObject }
         .first { it["id"].asInt == id }.getAsJsonArray("members").map { it.asString }
 
+    /** The "+" of the list row titled [title]. */
+    private fun plusOf(activity: BottomNavigationBarActivity, title: String): View {
+        var row = find(activity.layOut()) { it is TextView && it.isShown && it.text.toString() == title }!!.parent as View
+        while (row.findViewById<View>(R.id.plus_button) == null) row = row.parent as View
+        return row.findViewById(R.id.plus_button)
+    }
+
     @Test
     fun theGroupsBlockListsMyGroupsThenTheOthersAndJoiningMovesOneToMine() {
         backend.addHomeBlock("My_groups", "Группы")
@@ -55,24 +64,29 @@ class GroupsTest {
         assertFalse(shown.contains("Пловцы Севера")) // another club's
 
         // the "+" of the group the client is not in
-        val title = find(activity.layOut()) { it is TextView && it.text.toString() == "Бегуны" }!!
-        var row = title.parent as View
-        while (row.findViewById<View>(R.id.plus_button) == null) row = row.parent as View
-        assertTrue(row.findViewById<View>(R.id.plus_button).isShown)
-        row.findViewById<View>(R.id.plus_button).performClick()
+        assertTrue(plusOf(activity, "Бегуны").isShown)
+        plusOf(activity, "Бегуны").performClick()
         waitFor("the join") { "1001" in members(1) }
         waitFor("the groups again") { !activity.texts().contains(others) }
         shown = activity.texts()
         assertTrue(shown.containsAll(listOf("Бегуны", "Йога по утрам")))
+        assertFalse(plusOf(activity, "Бегуны").isShown) // the client is in it now
 
         // the group: its description and news
         activity.click("Бегуны")
         waitFor("the group") { activity.opened<GroupDescriptionFragment>() != null && activity.texts().contains("Забег в субботу") }
         assertTrue(activity.texts().contains("Бегаем по субботам в парке"))
 
-        // leaving it
-        activity.opened<GroupDescriptionFragment>()!!.presenter.leaveGroup(1)
+        // leaving it: the toolbar's menu, its leave item
+        val menuIcon = activity.getString(R.string.share_and_leave_content_description)
+        find(activity.layOut()) { it.isShown && it.contentDescription == menuIcon }!!.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.leave_group_item, 0)
         waitFor("the leave") { "1001" !in members(1) }
         assertEquals(listOf("2001", "2002"), members(1))
+
+        // back in the list, "+" on it again
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the groups with the others") { activity.opened<GroupsListFragment>()?.isResumed == true && activity.texts().contains(others) }
+        assertTrue(plusOf(activity, "Бегуны").isShown)
     }
 }

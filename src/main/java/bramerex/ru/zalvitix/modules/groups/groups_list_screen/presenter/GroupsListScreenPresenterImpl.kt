@@ -24,7 +24,7 @@ class GroupsListScreenPresenterImpl(
         ServiceFactory.getClubGroupsServiceApi()
             .getClientGroups()
             .subscribeOn(Schedulers.io())
-            .map { groupMapper.mapList(it.clientGroups ?: listOf()) }
+            .map { groupMapper.mapList(it.clientGroups ?: listOf()).onEach { group -> group.isClientApplied = true } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
