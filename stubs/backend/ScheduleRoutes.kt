@@ -3,7 +3,8 @@
  *
  * The lessons in schedule.json carry a day offset from today (the server's clock), so the
  * timetable always shows the current week. Each lesson keeps its places, the clients booked on
- * it and its waiting list; booking takes a place, cancelling frees it.
+ * it and its waiting list; booking takes a place, cancelling frees it. A paid lesson (its price) is
+ * booked only once the client has bought its service.
  */
 package backend
 
@@ -51,9 +52,10 @@ object ScheduleRoutes : Routes {
             val lesson = lesson(backend, request)
             val clientId = clientIdOrNull(backend, request)?.let { subject(backend, request, it) }
             val free = free(lesson)
+            val price = price(lesson, clientId, backend)
             Response.ok(JsonObject().apply {
-                addProperty("access", free > 0)
-                addProperty("price", 0)
+                addProperty("access", free > 0 && price == 0.0)
+                addProperty("price", price)
                 addProperty("available_slots", free)
                 addProperty("is_waiting_list_available", free == 0)
                 addProperty("client_in_waiting_list", clientId != null && clientId in ids(lesson, "waiting"))
@@ -72,6 +74,7 @@ object ScheduleRoutes : Routes {
             when {
                 clientId in ids(lesson, "booked") ->
                     Response(420, Backend.error("Вы уже записаны на это занятие"))
+                price(lesson, clientId, backend) > 0 -> Response(403, Backend.error("Занятие платное: оплатите его"))
                 free(lesson) <= 0 -> Response(405, Backend.error("Мест нет"))
                 else -> {
                     lesson.getAsJsonArray("booked").add(clientId)
@@ -221,6 +224,11 @@ object ScheduleRoutes : Routes {
     private fun startOf(lesson: JsonObject): LocalDateTime = dateOf(lesson).atTime(LocalTime.parse(lesson["start_time"].asString))
 
     private fun ids(lesson: JsonObject, name: String) = lesson.getAsJsonArray(name).map { it.asInt }
+
+    /** What [clientId] has to pay for [lesson]: its price, unless the client has bought the lesson's service. */
+    private fun price(lesson: JsonObject, clientId: Int?, backend: Backend): Double =
+        if (clientId != null && ShopRoutes.purchases(backend, clientId, lesson["service_id"].asString).isNotEmpty()) 0.0
+        else lesson["price"]?.asDouble ?: 0.0
 
     private fun free(lesson: JsonObject) = lesson["places"].asInt - lesson.getAsJsonArray("booked").size()
 

@@ -54,6 +54,23 @@ object ShopRoutes : Routes {
             Response.ok(dto(product).apply { addProperty("price", price(product, trainer)) })
         }
 
+        // The client's purchases of a service (the lesson screen's buy path: none, and the app offers the service).
+        backend.route("GET", "goods/get_purchased_services/") { request ->
+            val bought = purchases(backend, backend.client(request)["id"].asInt, request.query["service_id"])
+            Response.ok(JsonObject().apply {
+                addProperty("category", bought.firstOrNull()?.get("name")?.asString.orEmpty())
+                add("products", JsonArray().apply {
+                    bought.forEach { purchase ->
+                        add(JsonObject().apply {
+                            add("id", purchase["service_id"])
+                            add("name", purchase["name"])
+                            add("price", purchase["amount"])
+                        })
+                    }
+                })
+            })
+        }
+
         // The memberships (club cards) the club sells.
         backend.route("GET", "goods/get_memberships/") { request ->
             val clubId = request.int("club_id")
@@ -243,6 +260,11 @@ object ShopRoutes : Routes {
         debts.filter { it.asJsonObject["document_id"].asString in paid }.forEach { debts.remove(it) }
         order?.addProperty("status", "paid")
     }
+
+    /** The purchases of the service [serviceId] the client [clientId] made. */
+    fun purchases(backend: Backend, clientId: Int, serviceId: String?): List<JsonObject> =
+        backend.data.getAsJsonArray("purchases").map { it.asJsonObject }
+            .filter { it["client_id"].asInt == clientId && it["service_id"].asString == serviceId }
 
     fun goods(backend: Backend): List<JsonObject> = backend.data.getAsJsonArray("goods").map { it.asJsonObject }
 

@@ -21,6 +21,7 @@ import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.base.ResourcesProviderImpl
 import bramerex.ru.zalvitix.db.DB
+import bramerex.ru.zalvitix.modules.payment.pre_payment.view.PrePaymentFragment
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.model.interactor.LessonDescriptionInteractorImpl
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.presenter.LessonDescriptionPresenterImpl
 import bramerex.ru.zalvitix.modules.schedule.lesson_description.router.LessonDescriptionRouter
@@ -60,6 +61,19 @@ class GroupLessonBookingTest {
         waitFor("the places left") { "13" in activity.texts() }
         assertTrue(activity.findViewById<View>(R.id.cancelButton).isShown)
         assertTrue(dialogMessage().contains("Стретчинг"))
+    }
+
+    @Test
+    fun aPaidLessonNotBoughtShowsItsPriceAndLeadsToTheCheckout() {
+        val activity = logIn(backend)
+        openLesson(activity, days = 2, name = "Тай-бо")
+        waitFor("the price") { activity.findViewById<TextView>(R.id.buyButton)?.takeIf { it.isShown }?.text?.endsWith("600 ₽") == true }
+
+        activity.findViewById<View>(R.id.buyButton).performClick()
+
+        waitFor("the checkout") { activity.supportFragmentManager.fragments.any { it is PrePaymentFragment && it.isResumed } }
+        waitFor("the checkout's price") { "600.0 ₽" in activity.texts() }
+        assertEquals(emptyList<Int>(), booked("e1"))
     }
 
     @Test
