@@ -42,6 +42,9 @@ class HistoryTest {
         waitFor("the lessons") { ClientArea.screenTexts(screen).contains("Йога") }
         val lessons = ClientArea.screenTexts(screen)
         assertTrue(lessons.containsAll(listOf("Йога", "Мария Петрова", "Персональная тренировка", "Олег Смирнов", "2500 ₽")))
+        // each day's rows under its date, the newest day first
+        assertEquals(listOf("01.12.2026", "Персональная тренировка", "28.11.2026", "Йога"),
+            lessons.filter { it in listOf("01.12.2026", "28.11.2026", "Йога", "Персональная тренировка") })
         // the lesson in the other club is not in this club's history
         assertFalse(lessons.contains("Пилатес"))
 
@@ -49,6 +52,8 @@ class HistoryTest {
         waitFor("the visits") { ClientArea.screenTexts(screen).contains("08:10 - 09:45") }
         val visits = ClientArea.screenTexts(screen)
         assertTrue(visits.containsAll(listOf("08:10 - 09:45", "19:05 - 20:30", "ZalviTix Центр")))
+        assertEquals(listOf("02.12.2026", "19:05 - 20:30", "30.11.2026", "08:10 - 09:45"),
+            visits.filter { it in listOf("02.12.2026", "30.11.2026", "03.12.2026", "19:05 - 20:30", "08:10 - 09:45") })
         assertFalse(visits.contains("07:30 - 08:50"))
         assertFalse(visits.contains("Йога"))
     }

@@ -47,20 +47,30 @@ class AccountTest {
         assertTrue(activity.texts().contains("Анна Иванова"))
         assertTrue(activity.texts().toString(), activity.texts().any { it.contains("Смирнова") })
 
-        // the status line opens its pull-up; the new status is saved at the stand-in and shown
-        activity.click("Бегаю по утрам")
-        idle()
-        val pullUp = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<EditProfileStatusFragment>().single()
-        (find(pullUp.requireView()) { it is EditText } as EditText).setText("Плаваю по вечерам")
-        find(pullUp.requireView()) { it is android.widget.Button && it.text == activity.getString(R.string.profile_status_save) }!!.performClick()
-        waitFor("the status saved") { client()["profile_quote"].asString == "Плаваю по вечерам" }
-        idle()
+        // the status line opens its pull-up; the new status is saved at the stand-in and shown on the open profile
+        saveStatus(activity, "Бегаю по утрам", "Плаваю по вечерам")
+        assertTrue(activity.texts().toString(), activity.texts().contains("Плаваю по вечерам") && "Бегаю по утрам" !in activity.texts())
+        // an empty status shows the "add status" text
+        val addStatus = activity.getString(R.string.add_profile_quote)
+        saveStatus(activity, "Плаваю по вечерам", "")
+        assertTrue(activity.texts().toString(), activity.texts().contains(addStatus) && "Плаваю по вечерам" !in activity.texts())
 
         // back on the home screen, the profile opened again shows the saved status
         activity.supportFragmentManager.popBackStack()
         idle()
         activity.findViewById<android.view.View>(R.id.profile_block).performClick()
-        waitFor("the new status") { activity.shown() is AccountFragment2 && activity.texts().contains("Плаваю по вечерам") }
+        waitFor("the new status") { activity.shown() is AccountFragment2 && activity.texts().contains(addStatus) }
+    }
+
+    /** On the open profile: the status row showing [shown] opens its pull-up, which saves [status]. */
+    private fun saveStatus(activity: BottomNavigationBarActivity, shown: String, status: String) {
+        activity.click(shown)
+        idle()
+        val pullUp = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<EditProfileStatusFragment>().single { it.isAdded }
+        (find(pullUp.requireView()) { it is EditText } as EditText).setText(status)
+        find(pullUp.requireView()) { it is android.widget.Button && it.text == activity.getString(R.string.profile_status_save) }!!.performClick()
+        waitFor("the status saved") { client()["profile_quote"].asString == status }
+        idle(3)
     }
 }
