@@ -2,7 +2,9 @@ package bramerex.ru.zalvitix.modules.profile.client_indicators
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
+import com.github.mikephil.charting.charts.LineChart
 import backend.Backend
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
@@ -22,9 +24,14 @@ import bramerex.ru.zalvitix.modules.profile.client_indicators.change_period.view
 import bramerex.ru.zalvitix.modules.profile.client_indicators.client_metrics_choose_period.view.ClientMetricsChoosePeriodFragment
 import bramerex.ru.zalvitix.modules.profile.client_indicators.main.model.storage.ClientMetricsStorage
 import bramerex.ru.zalvitix.modules.profile.client_indicators.main.view.ClientIndicatorsFragment
+import bramerex.ru.zalvitix.modules.profile.client_indicators.main.view.MeasurementsGraphicsFragment
+import bramerex.ru.zalvitix.modules.profile.client_indicators.main.view.MeasurementsListFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
+import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.test.layOutWindow
+import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.openHome
@@ -51,23 +58,48 @@ class ClientIndicatorsTest {
 
     private fun cards(screen: ClientIndicatorsFragment) = ClientArea.screenTexts(screen)
 
+    private fun measure(key: String, days: Int, value: Int) = ClientArea.list(backend, "measurements").add(JsonObject().apply {
+        addProperty("client_id", 1001)
+        addProperty("key", key)
+        addProperty("date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(daysAgo(days)))
+        addProperty("value", value)
+    })
+
+    /** Taps the shown text [text] under [page], as a finger would: its nearest clickable parent. */
+    private fun tap(page: View, text: String) {
+        var target = find(layOutWindow(page)) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${texts(page)}")
+        while (!target.isClickable) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
     @Test
     fun theBodyMetricsOfTheLastWeekAreShown() {
-        ClientArea.list(backend, "measurements").add(JsonObject().apply {
-            addProperty("client_id", 1001)
-            addProperty("key", "weight")
-            addProperty("date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(daysAgo(2)))
-            addProperty("value", 61)
-        })
-        val (_, screen) = open()
+        measure("weight", 2, 61)
+        measure("waist", 3, 68)
+        val (activity, screen) = open()
 
         waitFor("the metrics") { cards(screen).contains("Вес") }
         val texts = cards(screen)
         assertTrue(texts.containsAll(listOf("Вес", "кг", shown.format(daysAgo(2)))))
-        // the week's period: the other measurements are older
-        assertFalse(texts.contains("Обхват талии"))
         assertEquals("${shown.format(daysAgo(6))} - ${shown.format(daysAgo(0))}",
             screen.requireView().findViewById<TextView>(R.id.period_text).text.toString())
+
+        // the list page: the metrics' titles and the first one's measurements of the week (the older ones are not)
+        val list = ClientArea.waitForScreen(activity, MeasurementsListFragment::class.java).requireView()
+        val listTexts = texts(layOutWindow(list))
+        assertTrue(listTexts.toString(), listTexts.containsAll(listOf("Вес", "Обхват талии", shown.format(daysAgo(2)), "61")))
+        assertFalse(listTexts.contains("63"))
+
+        // the graph page: tapping a metric adds its measurements to the chart
+        screen.requireView().findViewById<View>(R.id.schedule_text).performClick()
+        val graph = ClientArea.waitForScreen(activity, MeasurementsGraphicsFragment::class.java).requireView()
+        tap(graph, "Обхват талии")
+        val chart = graph.findViewById<LineChart>(R.id.line_chart)
+        // drawn, and not under the titles
+        assertTrue(chart.isShown && chart.height > 0 && graph.findViewById<View>(R.id.metrics_titles_rv).top >= chart.bottom)
+        assertEquals(listOf("Вес", "Обхват талии"), chart.data.dataSets.map { it.label })
+        assertEquals(listOf(68f), chart.data.dataSets[1].entries.map { it.y })
     }
 
     @Test

@@ -2,11 +2,14 @@ package bramerex.ru.zalvitix.modules.profile.freeze3
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import backend.Backend
+import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import java.time.temporal.WeekFields
 import java.util.Locale
 import org.junit.After
@@ -32,6 +35,7 @@ import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.test.openHome
 import org.robolectric.shadows.ShadowDialog
 
@@ -94,6 +98,12 @@ class FreezeTest {
 
     @Test
     fun freezingTakesTheDaysFromTheAllowanceAndMovesTheEndDate() {
+        val past = LocalDate.now().minusDays(40)
+        m1.getAsJsonArray("freezes").add(JsonObject().apply {
+            addProperty("id", "m1-past")
+            addProperty("start_date", past.toString())
+            addProperty("end_date", past.plusDays(4).toString())
+        })
         val (activity, calendar) = openFreeze()
         val from = LocalDate.now().plusDays(1)
         freeze(activity, calendar, from, from.plusDays(9))
@@ -101,9 +111,23 @@ class FreezeTest {
 
         assertEquals(20, m1["freeze_balance"].asInt)
         assertEquals(LocalDate.now().plusDays(18).toString(), m1["end_date"].asString)
-        val freeze = m1.getAsJsonArray("freezes").single().asJsonObject
+        val freeze = m1.getAsJsonArray("freezes").last().asJsonObject
         assertEquals(from.toString(), freeze["start_date"].asString)
         assertEquals(from.plusDays(9).toString(), freeze["end_date"].asString)
+
+        // the history tab lists the current freeze and the past one; tapping the current one unfreezes it
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.findViewById<View>(R.id.freeze_history_segment).performClick()
+        val shown = DateTimeFormatter.ofPattern("dd.MM.yyyy")
+        val current = "${from.format(shown)} - ${from.plusDays(9).format(shown)}"
+        activity.waitForText(current)
+        assertTrue("${past.format(shown)} - ${past.plusDays(4).format(shown)}" in activity.texts())
+        activity.click(current)
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the unfreeze") { current !in activity.texts() }
+        assertEquals(30, m1["freeze_balance"].asInt)
+        assertEquals(LocalDate.now().plusDays(8).toString(), m1["end_date"].asString)
     }
 
     @Test
