@@ -24,6 +24,7 @@ import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.openTab
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
@@ -75,6 +76,11 @@ class ContactsTest {
 
         assertEquals(2, FkClub.selectedClubId)
         assertEquals(2, DB.instance.selectedClubId)
+
+        // the timetable asks for the new club's lessons: today's "Зумба" at 11:00 is club 2's
+        activity.openTab("Расписание")
+        waitFor("the new club's lessons") { activity.texts().containsAll(listOf("Зумба", "11:00")) }
+        assertFalse("Йога" in activity.texts())
     }
 
     @Test

@@ -8,6 +8,7 @@ import bramerex.ru.zalvitix.app.club.ClubSettings
 import bramerex.ru.zalvitix.db.DB
 import bramerex.ru.zalvitix.error.ErrorHandler
 import bramerex.ru.zalvitix.fk_club.FkClub
+import bramerex.ru.zalvitix.modules.schedule.timetable.model.ScheduleLoadedStorage
 import bramerex.ru.zalvitix.modules.selectclub.presenter.ClubData
 import bramerex.ru.zalvitix.network.ServiceFactory
 
@@ -69,5 +70,6 @@ class ContactsInteractorImpl(db: DB) : ContactsInteractor(db) {
         db.persistSelectedClub(club)
         FkClub.selectedClubId = clubId
         ClubSettings.selectedClubId = clubId
+        ScheduleLoadedStorage.instance.isScheduleLoaded = false
     }
 }
