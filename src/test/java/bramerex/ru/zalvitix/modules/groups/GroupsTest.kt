@@ -87,6 +87,6 @@ class GroupsTest {
         // back in the list, "+" on it again
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the groups with the others") { activity.opened<GroupsListFragment>()?.isResumed == true && activity.texts().contains(others) }
-        assertTrue(plusOf(activity, "Бегуны").isShown)
+        waitFor("the \"+\" again") { plusOf(activity, "Бегуны").isShown }
     }
 }
