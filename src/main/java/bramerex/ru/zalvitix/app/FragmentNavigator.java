@@ -87,7 +87,13 @@ public class FragmentNavigator {
 
     public void openPendingModule(){
         String pendingModuleName;
-        if (Settings.DESIGN == TypeDesign.SURGUT
+        if (Settings.LOGIN_FLOW == LoginFlow.OAUTH) {
+            pendingModuleName = "OAuthLoginFragment";
+        }
+        else if (Settings.DESIGN == TypeDesign.SURGUT && Settings.LOGIN_FLOW == LoginFlow.MULTI) {
+            pendingModuleName = "SmsLogin3Fragment";
+        }
+        else if (Settings.DESIGN == TypeDesign.SURGUT
                 || Settings.LOGIN_FLOW == LoginFlow.FITPASS_SMS) {
             pendingModuleName = "SmsLogin2Fragment";
         }
@@ -208,7 +214,7 @@ public class FragmentNavigator {
             fragmentManager.beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
                     .addToBackStack("SmsLogin3Fragment")
-                    .replace(R.id.content_frame, new Login3Fragment(), "Login3Fragment")
+                    .replace(R.id.content_frame, new Login3Fragment(), "SmsLogin3Fragment")
                     .commitAllowingStateLoss();
         } else if (Settings.DESIGN != TypeDesign.SURGUT
                 && Settings.LOGIN_FLOW != LoginFlow.FITPASS_SMS) {

@@ -45,6 +45,7 @@ import bramerex.ru.zalvitix.modules.profile.account_settings.edit_url.view.EditB
 import bramerex.ru.zalvitix.modules.profile.account_settings.presenter.item.ChangeAppLanguageItem
 import bramerex.ru.zalvitix.modules.profile.account_settings.view.AccountSettingsFragment
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
+import bramerex.ru.zalvitix.screens.new_more.NewMoreScreen
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.modules.profile.latestDialogTexts
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -120,15 +121,24 @@ class AccountSettingsTest {
         activity.click(activity.getString(R.string.settings_clear_cache))
         assertEquals(activity.getString(R.string.settings_cache_cleared), ShadowToast.getTextOfLatestToast())
 
-        // log out, confirmed: the token is given up and the user is cleared
+        // log out, confirmed: the token is given up at the stand-in and the user is cleared
+        val token = backend.data.getAsJsonObject("tokens").keySet().single()
+        assertTrue(CookieManager(activity).loadToken().contains(token))
         activity.click(activity.getString(R.string.settings_exit))
         idle()
-        ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // while the stand-in holds its answer (it answers one request at a time), the session is kept
+        synchronized(backend) {
+            ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(CookieManager(activity).loadToken().contains(token))
+        }
         waitFor("the logout") { !User.instance.isAuthenticated }
         assertTrue(CookieManager(activity).isTokenEmpty())
-        idle()
-        assertFalse(activity.shown() is AccountSettingsFragment)
+        assertFalse(backend.data.getAsJsonObject("tokens").has(token))
+        // the home screen, for an anonymous user
+        activity.waitForText(activity.getString(R.string.header_profile_greetings))
+        assertTrue(activity.shown() is NewMoreScreen)
     }
 
     @Test

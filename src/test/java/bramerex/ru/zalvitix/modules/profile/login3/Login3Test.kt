@@ -26,13 +26,16 @@ import bramerex.ru.zalvitix.modules.profile.login3.verify_call.view.CallVerifyFr
 import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.modules.profile.welcome.view.WelcomeFragment
+import bramerex.ru.zalvitix.modules.scheduled_lessons.view.ScheduledLessonsFragment2
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.CLIENT_PHONE
+import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.openTab
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
@@ -49,16 +52,24 @@ class Login3Test {
 
     private fun client() = backend.data.getAsJsonArray("clients")[0].asJsonObject
 
-    /** From the app's start: the home screen's login block opens login3; the phone typed, the agreements accepted. */
-    private fun openLogin3AndTypeThePhone(): BottomNavigationBarActivity {
+    /**
+     * From the app's start: the home screen's login block (or, [fromTheMenu], the tab "My trainings",
+     * which needs a login) opens login3; the phone typed, the agreements accepted.
+     */
+    private fun openLogin3AndTypeThePhone(fromTheMenu: Boolean = false): BottomNavigationBarActivity {
         backend.data.getAsJsonObject("settings").getAsJsonObject("base_settings").apply {
             addProperty("design", "SURGUT")
             addProperty("login_flow", "MULTI")
         }
+        ClientArea.settings(backend).getAsJsonArray("menu_items").set(1, ClientArea.menuItem(21, "Мои тренировки", "menu_trainings"))
         val activity = startApp(backend)
-        activity.openHome()
-        waitFor("the login block") { activity.findViewById<View>(R.id.login_card_button) != null }
-        activity.scrollTo(R.id.login_card_button).performClick()
+        if (fromTheMenu) {
+            activity.openTab("Мои тренировки")
+        } else {
+            activity.openHome()
+            waitFor("the login block") { activity.findViewById<View>(R.id.login_card_button) != null }
+            activity.scrollTo(R.id.login_card_button).performClick()
+        }
         idle()
         assertTrue(activity.shown() is Login3Fragment)
         // the club's methods from the stand-in (and the reception, always offered)
@@ -88,7 +99,7 @@ class Login3Test {
     fun logInByACodeSentByTheChosenMethodThenCompleteTheRequiredFields() {
         client().remove("first_name")
         client().remove("last_name")
-        val activity = openLogin3AndTypeThePhone()
+        val activity = openLogin3AndTypeThePhone(fromTheMenu = true)
 
         activity.click(activity.getString(R.string.sms_verification))
         idle()
@@ -130,6 +141,12 @@ class Login3Test {
         assertEquals("Мария", client()["first_name"].asString)
         assertEquals("Петрова", client()["last_name"].asString)
         waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
+
+        // its Continue: the login leaves the back stack and the menu item's screen opens
+        activity.findViewById<View>(R.id.continueBtn).performClick()
+        waitFor("my trainings") { activity.shown() is ScheduledLessonsFragment2 }
+        val stack = activity.supportFragmentManager.let { fm -> (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it).name } }
+        assertFalse(stack.toString(), stack.contains("SmsLogin3Fragment"))
     }
 
     @Test

@@ -2,12 +2,14 @@ package bramerex.ru.zalvitix.modules.profile.oauth
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import backend.Backend
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +20,16 @@ import java.net.URL
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.zalvitix.modules.profile.oauth.view.OAuthLoginFragment
-import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.modules.profile.welcome.view.WelcomeFragment
+import bramerex.ru.zalvitix.modules.scheduled_lessons.view.ScheduledLessonsFragment2
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.CLIENT_PHONE
+import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.layOut
-import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.openTab
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
@@ -54,10 +58,10 @@ class OAuthLoginTest {
     @Test
     fun logInThroughTheClubsSignInForm() {
         backend.data.getAsJsonObject("settings").getAsJsonObject("base_settings").addProperty("login_flow", "OAUTH")
+        ClientArea.settings(backend).getAsJsonArray("menu_items").set(1, ClientArea.menuItem(21, "Мои тренировки", "menu_trainings"))
         val activity = startApp(backend)
-        activity.openHome()
-        waitFor("the login block") { activity.findViewById<View>(R.id.login_card_button) != null }
-        activity.scrollTo(R.id.login_card_button).performClick()
+        // the tab "My trainings" needs a login
+        activity.openTab("Мои тренировки")
         idle()
         assertTrue(activity.shown() is OAuthLoginFragment)
 
@@ -86,5 +90,13 @@ class OAuthLoginTest {
         assertEquals(0, backend.data.getAsJsonObject("oauth_codes").size())
         // the form shows the client as the stand-in has it
         assertTrue(activity.texts().containsAll(listOf("Анна", "Иванова")))
+
+        // sent as it is: the welcome screen, whose Continue opens the menu item's screen, the login off the back stack
+        activity.findViewById<ViewGroup>(R.id.llRight).let { it.getChildAt(it.childCount - 1) }.performClick()
+        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
+        activity.findViewById<View>(R.id.continueBtn).performClick()
+        waitFor("my trainings") { activity.shown() is ScheduledLessonsFragment2 }
+        val stack = activity.supportFragmentManager.let { fm -> (0 until fm.backStackEntryCount).map { fm.getBackStackEntryAt(it).name } }
+        assertFalse(stack.toString(), stack.contains("OAuthLoginFragment"))
     }
 }

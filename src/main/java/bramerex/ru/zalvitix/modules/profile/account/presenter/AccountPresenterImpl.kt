@@ -110,8 +110,7 @@ class AccountPresenterImpl(interactor:AccountInteractor,
     override fun exitClicked() {
         view.clearBackstack()
         UserFamily.getInstance().clear()
-        interactor.exit()
-        router.openMoreFragment()
+        interactor.exit { router.openMoreFragment() }
     }
 
     override fun commonDebtClicked() {

@@ -271,9 +271,8 @@ class AccountPresenterImpl2(interactor: AccountInteractor,
     }
 
     override fun exitClicked() {
-        interactor.exit()
+        interactor.exit { router.openMoreFragment() }
         UserFamily.instance.clear()
-        router.openMoreFragment()
     }
 
     override fun commonDebtClicked() {

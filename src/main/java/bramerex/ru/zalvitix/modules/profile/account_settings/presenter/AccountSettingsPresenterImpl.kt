@@ -57,9 +57,8 @@ class AccountSettingsPresenterImpl(
     }
 
     override fun exitClicked() {
-        accountInteractor.exit()
+        accountInteractor.exit { router.openMoreFragment() }
         UserFamily.getInstance().clear()
-        router.openMoreFragment()
     }
 
     override fun changeAppLanguageClicked() {

@@ -8,7 +8,7 @@ class AccountSettingsRouterImpl(private val fragmentNavigator: FragmentNavigator
 
     override fun openMoreFragment() {
         fragmentNavigator.clearBackstackToBottom()
-        fragmentNavigator.navigateToMore()
+        fragmentNavigator.navigateToMoreNewInstance()
     }
 
     override fun openAppLanguage() {

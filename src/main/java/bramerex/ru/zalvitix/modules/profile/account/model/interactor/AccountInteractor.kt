@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import bramerex.ru.zalvitix.modules.profile.account.model.dto.ProfileInfoDto
 
 interface AccountInteractor {
-    fun exit()
+    fun exit(onEnd: () -> Unit)
     fun requestProfileQuote(doUpdate:Boolean=true)
     fun updatePersonalInfo() : Observable<ProfileInfoDto>
     fun updateProfileLocalData(data: ProfileInfoDto?)

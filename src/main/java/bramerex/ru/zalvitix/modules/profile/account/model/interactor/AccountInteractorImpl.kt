@@ -25,18 +25,23 @@ class AccountInteractorImpl(
 
     /**
      * Logs out: the push token is detached from the user on the backend, the session is closed,
-     * then the token cookie, the stored user and the cached profile data are dropped.
+     * then (the request ended, well or not) the token cookie, the stored user and the cached
+     * profile data are dropped and [onEnd] is run.
      */
-    override fun exit() {
+    override fun exit(onEnd: () -> Unit) {
         fcmTokenManager.invalidateTokenOnBackend()
         ServiceFactory.getAccountApiService()
             .logout()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally {
+                cookieManager.clear()
+                UserManager.getInstance().logout()
+                UserProfile.getInstance().clear()
+                fcmTokenManager.send()
+                onEnd()
+            }
             .subscribeBy(onError = { ErrorHandler().handle(it) }, onNext = { })
-        cookieManager.clear()
-        UserManager.getInstance().logout()
-        UserProfile.getInstance().clear()
-        fcmTokenManager.send()
     }
 
     override fun requestProfileQuote(doUpdate: Boolean) {
