@@ -1,7 +1,10 @@
 package bramerex.ru.zalvitix.modules.goods
 
 import android.widget.EditText
+import android.widget.ImageView
 import backend.Backend
+import com.denzcoskun.imageslider.ImageSlider
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
+import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.find
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.startApp
@@ -48,5 +53,28 @@ class ShopTest {
         // the goods whose name has the word (a category whose name has it may show too)
         assertEquals(listOf("Абонемент на месяц — 3 500", "Абонемент на год — 30 000"), activity.shopRows().filter { " — " in it })
         assertTrue(activity.shopRows().none { it == "Персональные тренировки" })
+    }
+
+    @Test
+    fun theShopsBannerShowsAndOpensItsProduct() {
+        ClientArea.list(backend, "banners").add(JsonObject().apply {
+            addProperty("banner_id", 25); addProperty("club_id", 1); addProperty("screen", "services_screen")
+            addProperty("name", "Год"); addProperty("banner_url", "media/banners/year.jpg"); addProperty("redirect_url", "https://club-backend.example/year")
+            addProperty("trainer_id", ""); addProperty("service_id", "102"); addProperty("screen_id", "0")
+        })
+        val activity = startApp(backend, clubId = 1)
+        activity.openTab("Магазин")
+        waitFor("the goods") { activity.shopRows().isNotEmpty() }
+
+        var slide: ImageView? = null
+        waitFor("the shop's banner") {
+            val slider = find(activity.layOut()) { it is ImageSlider && it.isShown && it.width > 0 && it.height > 0 }
+            slide = slider?.let { find(it) { v -> v is ImageView && v.isShown } } as ImageView?
+            slide != null
+        }
+        slide!!.performClick()
+
+        waitFor("the product's pull-up") { ClientArea.fragment(activity, GoodsProductFragment::class.java)?.isResumed == true }
+        assertTrue(ClientArea.screenTexts(ClientArea.fragment(activity, GoodsProductFragment::class.java)!!).contains("Абонемент на год"))
     }
 }

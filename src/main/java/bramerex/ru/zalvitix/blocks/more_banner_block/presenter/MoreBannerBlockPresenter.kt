@@ -31,10 +31,9 @@ class MoreBannerBlockPresenter(
     private fun mapCategory(category: CategoryDto) {
         if (!category.products.isNullOrEmpty()) {
             products.addAll(category.products?.map { mapProduct(it) } ?: emptyList())
-        } else {
-            if (!category.childCategories.isNullOrEmpty()) {
-                category.childCategories?.forEach { mapCategory(it) }
-            }
+        }
+        if (!category.childCategories.isNullOrEmpty()) {
+            category.childCategories?.forEach { mapCategory(it) }
         }
     }
 

@@ -32,7 +32,7 @@ class BillsAdapter : RecyclerView.Adapter<BillsAdapter.BillViewHolder>() {
         val binding = DepositsBlockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // A card takes almost the whole width so that the next one peeks out
         recyclerView?.let { list ->
-            binding.root.layoutParams = binding.root.layoutParams.apply { width = (list.width * 0.85f).toInt() }
+            binding.root.layoutParams = binding.root.layoutParams.apply { width = (list.layoutManager!!.width * 0.85f).toInt() }
         }
         return BillViewHolder(binding)
     }

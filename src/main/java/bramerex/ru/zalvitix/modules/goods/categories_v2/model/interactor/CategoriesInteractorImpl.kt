@@ -45,6 +45,7 @@ class CategoriesInteractorImpl(
         return db.selectedClubIdAsync
             .observeOn(Schedulers.io())
             .flatMap { clubId -> ServiceFactory.getGoodsApiService2().getProducts(clubId) }
+            .doOnNext { BannersStorage.instance.servicesList.addAll(mapper.createSearchList(it)) }
     }
 
     override fun getBanners(): Observable<List<BannerData>> {
