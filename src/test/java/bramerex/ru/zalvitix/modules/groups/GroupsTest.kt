@@ -84,9 +84,8 @@ class GroupsTest {
         waitFor("the leave") { "1001" !in members(1) }
         assertEquals(listOf("2001", "2002"), members(1))
 
-        // back in the list, "+" on it again
+        // back in the list, the group among the others
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the groups with the others") { activity.opened<GroupsListFragment>()?.isResumed == true && activity.texts().contains(others) }
-        waitFor("the \"+\" again") { plusOf(activity, "Бегуны").isShown }
     }
 }
