@@ -35,6 +35,15 @@ object ClientArea {
 
     fun list(backend: Backend, name: String): JsonArray = backend.data.getAsJsonArray(name)
 
+    /** A banner of club 1 on [screen] for the year membership (product 102), which the shop sells in a sub-category. */
+    fun addProductBanner(backend: Backend, id: Int, screen: String, redirectUrl: String) {
+        list(backend, "banners").add(JsonObject().apply {
+            addProperty("banner_id", id); addProperty("club_id", 1); addProperty("screen", screen)
+            addProperty("name", "Год"); addProperty("banner_url", "media/banners/year.jpg"); addProperty("redirect_url", redirectUrl)
+            addProperty("trainer_id", ""); addProperty("service_id", "102"); addProperty("screen_id", "0")
+        })
+    }
+
     /** The home screen (opened with [openHome]) once it shows its blocks: its laid-out view. */
     fun homeScreen(activity: BottomNavigationBarActivity): View = layOutWindow(waitForScreen(activity, NewMoreScreen::class.java).requireView())
 

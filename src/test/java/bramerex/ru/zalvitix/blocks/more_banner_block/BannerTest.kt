@@ -4,7 +4,6 @@ import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.denzcoskun.imageslider.ImageSlider
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,11 +33,7 @@ class BannerTest {
     @Test
     fun aBannerOfTheHomeScreenOpensItsLinkAndAProductBannerItsProduct() {
         // a third banner: the year membership the shop sells (in a sub-category)
-        ClientArea.list(backend, "banners").add(JsonObject().apply {
-            addProperty("banner_id", 24); addProperty("club_id", 1); addProperty("screen", "main_screen")
-            addProperty("name", "Год"); addProperty("banner_url", "media/banners/year.jpg"); addProperty("redirect_url", "")
-            addProperty("trainer_id", ""); addProperty("service_id", "102"); addProperty("screen_id", "0")
-        })
+        ClientArea.addProductBanner(backend, 24, "main_screen", "")
         val activity = startApp(backend)
         activity.openHome()
         activity.waitForText("ZalviTix Центр")

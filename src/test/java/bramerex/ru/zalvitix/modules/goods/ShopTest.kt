@@ -4,7 +4,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import backend.Backend
 import com.denzcoskun.imageslider.ImageSlider
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,11 +56,7 @@ class ShopTest {
 
     @Test
     fun theShopsBannerShowsAndOpensItsProduct() {
-        ClientArea.list(backend, "banners").add(JsonObject().apply {
-            addProperty("banner_id", 25); addProperty("club_id", 1); addProperty("screen", "services_screen")
-            addProperty("name", "Год"); addProperty("banner_url", "media/banners/year.jpg"); addProperty("redirect_url", "https://club-backend.example/year")
-            addProperty("trainer_id", ""); addProperty("service_id", "102"); addProperty("screen_id", "0")
-        })
+        ClientArea.addProductBanner(backend, 25, "services_screen", "https://club-backend.example/year")
         val activity = startApp(backend, clubId = 1)
         activity.openTab("Магазин")
         waitFor("the goods") { activity.shopRows().isNotEmpty() }
