@@ -38,13 +38,16 @@ class FreeTimesTest {
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as BusyTimesView
 
+    // the presenter holds its view weakly: the test holds it for as long as it runs
+    private val shown = mutableListOf<List<BusyTime>>()
+    private val view = picker(shown)
+
     private fun day(date: LocalDate) = LocalDateTime(date.year, date.monthValue, date.dayOfMonth, 0, 0)
 
     @Test
     fun aCoachsBusyTimeIsLeftOutOfTheDaysFreeStartsAndABookingTakesItsSlot() {
         startApp(backend)
-        val shown = mutableListOf<List<BusyTime>>()
-        BusyTimesBlockAssembler().assemble(picker(shown), 30)
+        BusyTimesBlockAssembler().assemble(view, 30)
         val tomorrow = LocalDate.now().plusDays(1)
 
         // Petrov works 09:00–12:00 and has a training 10:00–11:00: an hour's lesson can start at 9 or 11
