@@ -81,11 +81,12 @@ class GroupsTest {
         val menuIcon = activity.getString(R.string.share_and_leave_content_description)
         find(activity.layOut()) { it.isShown && it.contentDescription == menuIcon }!!.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.leave_group_item, 0)
-        waitFor("the leave") { "1001" !in members(1) }
+        waitFor("the leave") { activity.layOut().findViewById<View>(R.id.join_btn).isShown } // the app has the answer
         assertEquals(listOf("2001", "2002"), members(1))
 
-        // back in the list, the group among the others
+        // back in the list, the group among the others, "+" on it again
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the groups with the others") { activity.opened<GroupsListFragment>()?.isResumed == true && activity.texts().contains(others) }
+        assertTrue(plusOf(activity, "Бегуны").isShown)
     }
 }
