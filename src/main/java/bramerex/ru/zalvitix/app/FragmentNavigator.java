@@ -86,20 +86,7 @@ public class FragmentNavigator {
     }
 
     public void openPendingModule(){
-        String pendingModuleName;
-        if (Settings.LOGIN_FLOW == LoginFlow.OAUTH) {
-            pendingModuleName = "OAuthLoginFragment";
-        }
-        else if (Settings.DESIGN == TypeDesign.SURGUT && Settings.LOGIN_FLOW == LoginFlow.MULTI) {
-            pendingModuleName = "SmsLogin3Fragment";
-        }
-        else if (Settings.DESIGN == TypeDesign.SURGUT
-                || Settings.LOGIN_FLOW == LoginFlow.FITPASS_SMS) {
-            pendingModuleName = "SmsLogin2Fragment";
-        }
-        else {
-            pendingModuleName = "SmsLoginFragment";
-        }
+        String pendingModuleName = loginEntryName();
         Fragment smsLoginFragment = fragmentManager.findFragmentByTag(pendingModuleName);
         if (smsLoginFragment != null){
             fragmentManager.popBackStack(pendingModuleName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -204,32 +191,32 @@ public class FragmentNavigator {
     }
 
     public void navigateToLogin() {
+        String name = loginEntryName();
+        Fragment login;
+        switch (name) {
+            case "OAuthLoginFragment": login = new OAuthLoginFragment(); break;
+            case "SmsLogin3Fragment": login = new Login3Fragment(); break;
+            case "SmsLoginFragment": login = new SmsLoginFragment(); break;
+            default: login = new SmsLogin2Fragment();
+        }
+        fragmentManager.beginTransaction()
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                .addToBackStack(name)
+                .replace(R.id.content_frame, login, name)
+                .commitAllowingStateLoss();
+    }
+
+    /** The back-stack name (and tag) of the login screen of the app's flow and design. */
+    private String loginEntryName() {
         if (Settings.LOGIN_FLOW == LoginFlow.OAUTH) {
-            fragmentManager.beginTransaction()
-                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    .addToBackStack("OAuthLoginFragment")
-                    .replace(R.id.content_frame, new OAuthLoginFragment(), "OAuthLoginFragment")
-                    .commitAllowingStateLoss();
+            return "OAuthLoginFragment";
         } else if (Settings.DESIGN == TypeDesign.SURGUT && Settings.LOGIN_FLOW == LoginFlow.MULTI) {
-            fragmentManager.beginTransaction()
-                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    .addToBackStack("SmsLogin3Fragment")
-                    .replace(R.id.content_frame, new Login3Fragment(), "SmsLogin3Fragment")
-                    .commitAllowingStateLoss();
+            return "SmsLogin3Fragment";
         } else if (Settings.DESIGN != TypeDesign.SURGUT
                 && Settings.LOGIN_FLOW != LoginFlow.FITPASS_SMS) {
-            fragmentManager.beginTransaction()
-                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    .addToBackStack("SmsLoginFragment")
-                    .replace(R.id.content_frame, new SmsLoginFragment(), "SmsLoginFragment")
-                    .commitAllowingStateLoss();
-        } else {
-            fragmentManager.beginTransaction()
-                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                    .addToBackStack("SmsLogin2Fragment")
-                    .replace(R.id.content_frame, new SmsLogin2Fragment(), "SmsLogin2Fragment")
-                    .commitAllowingStateLoss();
+            return "SmsLoginFragment";
         }
+        return "SmsLogin2Fragment";
     }
 
     // Окно профиля
