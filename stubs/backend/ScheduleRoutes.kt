@@ -89,6 +89,7 @@ object ScheduleRoutes : Routes {
             val lesson = lesson(backend, request)
             when {
                 clientId in ids(lesson, "booked") -> Response(420, Backend.error("Уже записан на это занятие"))
+                price(lesson, clientId, backend) > 0 -> Response(403, Backend.error("Занятие платное: оплатите его"))
                 free(lesson) <= 0 -> Response(405, Backend.error("Мест нет"))
                 else -> {
                     lesson.getAsJsonArray("booked").add(clientId)
