@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
+import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
@@ -20,6 +21,7 @@ import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.openHome
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
+import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.user.User
 
 /** The profile screen of the shipped (OLD) design, the menu's profile item (type 17). */
@@ -47,7 +49,9 @@ class ProfileTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the logout") { !User.instance.isAuthenticated }
         assertTrue(CookieManager(activity).isTokenEmpty())
-        idle()
+        // the home, new, for an anonymous user: none of the client's blocks
+        activity.waitForText(activity.getString(R.string.header_profile_greetings))
         assertFalse(activity.shown() is AccountFragment)
+        assertTrue(activity.texts().none { it in listOf("Анна Иванова", "1500.0 ₽", "Безлимит 12 месяцев") })
     }
 }

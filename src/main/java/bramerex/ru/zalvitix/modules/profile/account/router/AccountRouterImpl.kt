@@ -28,7 +28,8 @@ import bramerex.ru.zalvitix.modules.team.coach.view.CoachFragment
 class AccountRouterImpl(fragment: BaseFragment<*>) : BaseRouterImpl(fragment.fragmentNavigator, fragment), AccountRouter {
 
     override fun openMoreFragment() {
-        fragmentNavigator.navigateToMore()
+        fragmentNavigator.clearBackstackToBottom()
+        fragmentNavigator.navigateToMoreNewInstance()
     }
 
     override fun openTrainingsHistory() {
