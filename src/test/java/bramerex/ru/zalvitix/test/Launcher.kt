@@ -11,6 +11,7 @@ import java.time.Duration
 import backend.Backend
 import bramerex.ru.zalvitix.app.FragmentNavigator
 import bramerex.ru.zalvitix.app.dagger.Settings
+import bramerex.ru.zalvitix.app.menu.presenter.SideMenuPresenterImpl
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.app.splash.view.SplashActivity
 import bramerex.ru.zalvitix.db.DB
@@ -89,6 +90,7 @@ fun chooseClub(clubId: Int) {
  */
 fun freshProcess() {
     FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
+    SideMenuPresenterImpl::class.java.getDeclaredField("pendingModuleType").apply { isAccessible = true }.set(null, null)
     ScheduleLoadedStorage.instance.isScheduleLoaded = false
     ScheduleLoadedStorage.instance.userSignedUpLessonsIds.clear()
     ScheduleLoadedStorage.instance.lessonHasDays.clear()

@@ -30,13 +30,13 @@ class SideMenuPresenterImpl(interactor: SideMenuInteractor) : SideMenuPresenter(
         private const val PROFILE = 17
         private const val PRODUCTS = 22
         private const val NOTEBOOK_PROGRESS = 33
+
+        /** the module the user asked for before logging in, from any menu; the tab bar's presenter opens it */
+        private var pendingModuleType: Int? = null
     }
 
     private var navigator: FragmentNavigator? = null
     private var enpsInteractor: EnpsInteractor? = null
-
-    /** the module the user asked for before logging in */
-    private var pendingModuleType: Int? = null
 
     private var notificationsCount = 0
     private var clientsCount = 0
