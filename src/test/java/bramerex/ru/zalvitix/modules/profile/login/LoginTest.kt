@@ -2,8 +2,8 @@ package bramerex.ru.zalvitix.modules.profile.login
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.Backend
@@ -25,7 +25,7 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
 import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
-import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment
+import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.zalvitix.modules.profile.login.view.SmsLoginFragment
 import bramerex.ru.zalvitix.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.zalvitix.modules.profile.login2.view.SmsLogin2Fragment
@@ -34,6 +34,7 @@ import bramerex.ru.zalvitix.modules.profile.login3.main.view.Login3Fragment
 import bramerex.ru.zalvitix.modules.profile.oauth.view.OAuthLoginFragment
 import bramerex.ru.zalvitix.modules.profile.latestDialogTexts
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
+import bramerex.ru.zalvitix.ui.FkEditText
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.CLIENT_PHONE
 import bramerex.ru.zalvitix.test.click
@@ -43,6 +44,7 @@ import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
 import bramerex.ru.zalvitix.test.openHome
+import bramerex.ru.zalvitix.test.openTab
 import bramerex.ru.zalvitix.test.waitForText
 import bramerex.ru.zalvitix.user.User
 
@@ -66,7 +68,7 @@ class LoginTest {
         idle()
         assertTrue(activity.shown() is SmsLoginFragment)
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment }
+        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
         idle()
 
         assertTrue(User.instance.isAuthenticated)
@@ -101,25 +103,32 @@ class LoginTest {
     fun completeTheProfileAfterTheFirstLogin() {
         client().remove("first_name")
         client().remove("birthday")
+        backend.data.getAsJsonObject("settings").getAsJsonObject("base_settings").addProperty("more_tab_type", "common")
         val activity = startApp(backend)
-        activity.navigator.navigateToLogin()
+        activity.openTab("Ещё")
+        idle()
+        activity.click("Мои тренировки")
         idle()
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment }
+        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
         idle()
 
-        activity.findViewById<EditText>(R.id.name).setText("Мария")
+        activity.findViewById<FkEditText>(R.id.name_edit_text).setText("Мария")
         activity.findViewById<TextView>(R.id.birthDate).text = "02.03.1995"
-        activity.findViewById<RadioButton>(R.id.genderFemale).performClick()
-        activity.findViewById<TextView>(R.id.submitButton).performClick()
+        activity.findViewById<TextView>(R.id.genderLabel).text = activity.getString(R.string.female)
+        activity.findViewById<ViewGroup>(R.id.llRight).let { it.getChildAt(it.childCount - 1) }.performClick()
         waitFor("the profile saved") { client().has("first_name") }
-        idle()
 
         assertEquals("Мария", client()["first_name"].asString)
         assertEquals("Иванова", client()["last_name"].asString)
         assertEquals("1995-03-02", client()["birthday"].asString)
-        assertEquals(activity.getString(R.string.female), client()["sex"].asString)
+        assertEquals("Female", client()["sex"].asString)
         assertEquals("Мария", User.instance.name)
+
+        // the welcome, whose Continue opens the item asked for, with the client's lessons
+        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
+        activity.findViewById<View>(R.id.continueBtn).performClick()
+        waitFor("my trainings") { activity.texts().containsAll(listOf("Аэробика", "Персональная тренировка")) }
     }
 
     @Test
@@ -229,7 +238,7 @@ class LoginTest {
         idle()
         assertTrue(activity.shown() is SmsLoginFragment)
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment }
+        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
 
         activity.navigator.openPendingModule()
         idle()

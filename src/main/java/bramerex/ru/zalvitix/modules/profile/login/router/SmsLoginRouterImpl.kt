@@ -1,15 +1,11 @@
 package bramerex.ru.zalvitix.modules.profile.login.router
 
 import bramerex.ru.zalvitix.app.FragmentNavigator
-import bramerex.ru.zalvitix.app.club.ClubSettings
 import bramerex.ru.zalvitix.base.BaseRouterImpl
-import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment
+import bramerex.ru.zalvitix.modules.profile.oauth.router.OAuthRouterImpl
 
 class SmsLoginRouterImpl(fragmentNavigator: FragmentNavigator) : BaseRouterImpl(fragmentNavigator), SmsLoginRouter {
 
-    override fun openUserInputDataModule() {
-        fragmentNavigator.changeFragment(
-            UserInputDataFragment.newInstance("", ClubSettings.get().adsAgreement.defaultStatus)
-        )
-    }
+    // the same profile form as after the OAuth login, with the target "AUTH": its submit ends on the welcome
+    override fun openUserInputDataModule() = OAuthRouterImpl(fragmentNavigator).openUserInputData()
 }
