@@ -58,7 +58,7 @@ class TimeTableTest {
         val activity = startApp(backend)
         waitFor("today's lessons") { "Йога" in activity.texts() }
 
-        activity.findViewById<android.view.View>(R.id.filterIndicatorView).performClick()
+        activity.click(activity.getString(R.string.timetable_filter_button))
         waitFor("the filter") { "Единоборства" in activity.texts() }
         activity.click("Единоборства")
         activity.click(activity.getString(R.string.booking_filter_apply))
