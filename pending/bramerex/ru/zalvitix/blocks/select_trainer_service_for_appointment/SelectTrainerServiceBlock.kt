@@ -41,6 +41,7 @@ class SelectTrainerServiceBlock @JvmOverloads constructor(context: Context, attr
             presenter.requestData()
         } else {
             setValues(ApplyForPersonalLessonScreenStorage.getInstance().service)
+            setFinishedLoading(true)
         }
 
         setOnClickListener {
