@@ -40,6 +40,7 @@ class RoomFragment : BaseFragment<RoomPresenter>(), RoomView {
         setToolbar()
 
         adapter.into(requireView().findViewById<RecyclerView>(R.id.recyclerView))
+        list.clear()
         getData()?.let { list.addAll(presenter.prepareList(it)) }
     }
 
