@@ -67,9 +67,8 @@ class TimeTablePresenterImpl(
 
         val min = day - (day % DAYS_IN_WEEK)
 
-        currentlyLoadingDays[startDate] = (min until min + DAYS_IN_WEEK).toList()
-
         if (nextLoad != min) {
+            currentlyLoadingDays[startDate] = (min until min + DAYS_IN_WEEK).toList()
             nextLoad = min
             interactor.requestLessons(startDate, endDate)
 
@@ -135,6 +134,7 @@ class TimeTablePresenterImpl(
     override fun error(startDate: Date, endDate: Date) {
         view?.hideProgressBar()
         currentlyLoadingDays.remove(startDate)
+        nextLoad = -1
     }
 
     override fun selectClubClicked() {
