@@ -347,7 +347,11 @@ public class FragmentNavigator {
 
     public void removeLastFragmentFromBackstack() {
         if (canNavigate()) {
-            activity.getWindow().getDecorView().post(fragmentManager::popBackStack);
+            activity.getWindow().getDecorView().post(() -> {
+                if (canNavigate()) {
+                    fragmentManager.popBackStack();
+                }
+            });
         }
     }
 
