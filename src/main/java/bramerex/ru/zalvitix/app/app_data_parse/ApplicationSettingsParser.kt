@@ -528,7 +528,7 @@ class ApplicationSettingsParser(private val app: ZalviTixApp) : ApplicationSetti
 
     private fun selectColor(hex: String?, spareColor: Int): Int {
         return try {
-            if (hex != null) {
+            if (!hex.isNullOrEmpty()) {
                 Color.parseColor(hex)
             } else {
                 spareColor
