@@ -105,7 +105,9 @@ open class BottomNavigationBarActivity : MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LocalBroadcastManager.getInstance(this).registerReceiver(broadCastReceiver, IntentFilter(ZalviTixApp.CHAT_NOTIFICATION))
+        val filter = IntentFilter(ZalviTixApp.CHAT_NOTIFICATION)
+        filter.addAction(ZalviTixApp.TRAINER_NEW_APPOINTMENT_NOTIFICATION)
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadCastReceiver, filter)
         setEmptyToolbarTitle()
     }
 
@@ -313,7 +315,7 @@ open class BottomNavigationBarActivity : MainActivity() {
             it.type
         }
         val firstItemIndex = menuItemTypes.indexOf(Settings.FIRST_OPENED_MENU_ITEM_TYPE)
-        return if (firstItemIndex == -1 && Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0) {
+        return if (firstItemIndex != -1 && Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0) {
             Settings.FIRST_OPENED_MENU_ITEM_TYPE
         } else {
             SideMenuSettings.items[0].type
