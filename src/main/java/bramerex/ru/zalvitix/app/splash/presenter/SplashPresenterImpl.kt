@@ -149,8 +149,8 @@ class SplashPresenterImpl(
                     UserProfile.instance.depositsReceived = true
                     UserProfile.instance.servicesReceived = true
                     UserProfile.instance.debtsReceived = true
-                    requestMemberships(intent)
-                } else router.openMainApp(intent)
+                    if (Settings.MORE_TAB_TYPE == OLD_STYLE) requestMemberships(intent)
+                } else if (Settings.MORE_TAB_TYPE == OLD_STYLE) router.openMainApp(intent)
             } else {
                 router.openMainApp(intent)
             }
