@@ -93,7 +93,9 @@ public abstract class BaseDialogFragment<Presenter> extends DialogFragment imple
 
     @Override
     public void hideProgressBar() {
-        progressDialogFragment.dismiss();
+        if (progressDialogFragment.isAdded()) {
+            progressDialogFragment.dismiss();
+        }
     }
 
     @Override
