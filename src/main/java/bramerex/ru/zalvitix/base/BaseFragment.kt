@@ -120,7 +120,7 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
                     val fragmentToDismiss = existingProgressFragment ?: progressDialogFragment
 
                     if (fragmentToDismiss != null) {
-                        if (fragmentToDismiss.isAdded || fragmentToDismiss.isVisible) {
+                        if (fragmentToDismiss.isAdded || fragmentToDismiss.isVisible || fragmentToDismiss === progressDialogFragment) {
                             fragmentToDismiss.dismissAllowingStateLoss()
                         }
                     }
@@ -715,12 +715,16 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
             if (infoButton != null) {
                 this.infoButton.setOnClickListenerHaptic { infoButton() }
                 this.infoButton.visibility = View.VISIBLE
+            } else {
+                this.infoButton.visibility = View.GONE
             }
 
             if (navigateButton != null) {
                 this.navigateButton.text = navigateButtonText
                 this.navigateButton.setOnClickListenerHaptic { navigateButton() }
                 this.navigateButton.visibility = View.VISIBLE
+            } else {
+                this.navigateButton.visibility = View.GONE
             }
 
             root.visible()
