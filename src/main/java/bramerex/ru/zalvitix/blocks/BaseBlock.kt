@@ -138,12 +138,13 @@ open class BaseBlock @JvmOverloads constructor(
 
     override fun openUrlExternal(url: String) {
         val intent = CustomTabsIntent.Builder().build()
+        intent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.launchUrl(ZalviTixApp.appContext, Uri.parse(url))
     }
 
     override fun openUrlInternal(url: String, title: String, needShowButton: Boolean) {
         val base = FragmentManager.findFragment<Fragment>(this) as BaseFragment<*>
-        (base as BaseView).openUrlInternal(url, title)
+        (base as BaseView).openUrlInternal(url, title, needShowButton)
     }
 
     fun getFragmentNavigatorInstance(): FragmentNavigator {
