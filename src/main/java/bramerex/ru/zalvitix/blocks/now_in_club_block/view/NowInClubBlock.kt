@@ -102,6 +102,7 @@ class NowInClubBlock : BaseBlock, MoreNowInClubBlockView {
     override fun receivedClientsInClub(count: Int) {
         binding.inClubCount.text = count.toString()
         setFinishedLoading(true)
+        hideBlockSkeleton()
     }
 
     override fun hideBlock() {
