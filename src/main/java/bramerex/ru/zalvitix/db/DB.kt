@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.db
 
 import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -24,7 +25,7 @@ class DB(
     private val errorHandler: ErrorHandler
 ) {
 
-    private var realms: MutableMap<String, Realm> = mutableMapOf()
+    private var realms: MutableMap<String, Realm> = ConcurrentHashMap()
 
     @Deprecated(message = "use realm instead")
     val deprecatedRealm : Realm = createRealm()
