@@ -25,7 +25,12 @@ class TitleValueArrowView @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet?) {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TitleValueArrowView, 0, 0)
         try {
-            setArrowVisible(typedArray.getBoolean(R.styleable.ArrowedView_arrowVisible, true))
+            val arrowedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ArrowedView, 0, 0)
+            try {
+                setArrowVisible(arrowedArray.getBoolean(R.styleable.ArrowedView_arrowVisible, true))
+            } finally {
+                arrowedArray.recycle()
+            }
             setTitle(typedArray.getString(R.styleable.TitleValueArrowView_title))
             setValue(typedArray.getString(R.styleable.TitleValueArrowView_value))
         } finally {
