@@ -57,7 +57,7 @@ class ContactsTest {
         val position = (0 until contacts.presenter.clubsCount).first { contacts.presenter.getClubData(it).address == address }
         (find(layOut()) { it is ViewPager } as ViewPager).currentItem = position
         idle()
-        val page = supportFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
+        val page = contacts.childFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
             .first { texts(it.requireView()).contains(address) }
         val switch = page.requireView().findViewById<CompoundButton>(R.id.clubSwitch)
         assertTrue(switch.isEnabled && !switch.isChecked)

@@ -72,7 +72,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(),
         initMap()
         with(binding) {
             clubsViewPager.offscreenPageLimit = 2
-            clubsViewPager.adapter = ContactsPagerAdapter(activity?.supportFragmentManager!!)
+            clubsViewPager.adapter = ContactsPagerAdapter(childFragmentManager)
             clubsViewPager.isSaveEnabled = false
             clubsViewPager.currentItem = presenter.getSelectedClubIndex()
             clubsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -104,8 +104,8 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(),
         this.clubs.clear()
         this.clubs.addAll(clubs)
 
-        binding.clubsViewPager.currentItem = presenter.getSelectedClubIndex()
         binding.clubsViewPager.adapter?.notifyDataSetChanged()
+        binding.clubsViewPager.currentItem = presenter.getSelectedClubIndex()
 
         map?.let {
             setUpMap(clubs)
