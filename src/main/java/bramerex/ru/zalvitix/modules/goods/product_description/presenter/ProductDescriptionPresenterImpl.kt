@@ -87,7 +87,12 @@ class ProductDescriptionPresenterImpl(
                         )
                 }
 
-                isEmployeesReceived -> showPrice(product)
+                else -> {
+                    marketPriceReceived = true
+                    if (isEmployeesReceived) {
+                        showPrice(product)
+                    }
+                }
             }
         }
     }
