@@ -44,10 +44,14 @@ class NewsPresenterImpl(
 
     private fun makeRequestToGetPosts() {
         if (!_isLoading) {
+            _isLoading = true
             val observable = interactor.getPostsPage(storage.currentPage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showProgressBar() }
-                .doFinally { view.hideProgressBar() }
+                .doFinally {
+                    view.hideProgressBar()
+                    _isLoading = false
+                }
 
             observable.subscribeBy(
                 onError = { ErrorHandler().handle(it) },
