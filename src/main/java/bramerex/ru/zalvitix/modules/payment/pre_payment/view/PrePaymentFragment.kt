@@ -126,7 +126,7 @@ class PrePaymentFragment : PrePaymentFragmentView() {
 
         if (PaymentSettings.IS_PAYMENT_BY_DEPOSIT_AVAILABLE == false) {
             binding.depositPay.visibility = View.GONE
-        } else if ( PaymentSettings.ALLOW_MEMBERSHIP_FROM_DEPOSIT_PAYMENT == false) {
+        } else if ( PaymentSettings.ALLOW_MEMBERSHIP_FROM_DEPOSIT_PAYMENT == false && prePaymentData?.isMembership == true) {
             binding.depositPay.visibility = View.GONE
         }
 
