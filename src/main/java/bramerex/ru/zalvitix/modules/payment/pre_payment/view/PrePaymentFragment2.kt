@@ -161,8 +161,7 @@ class PrePaymentFragment2 : PrePaymentFragmentView() {
                 val email = binding.emailEditText.getText().trim().toString()
                 if (!email.isNullOrEmpty()
                         && email.contains("@")
-                        && (email.contains(".ru")
-                        || email.contains(".com"))) {
+                        && email.substringAfterLast("@").contains(".")) {
                     presenter.submitEmail(email)
                 } else {
                     showDialog("", getString(R.string.profile_inputdata_alert_message_input_valid_email))
@@ -275,6 +274,9 @@ class PrePaymentFragment2 : PrePaymentFragmentView() {
                         }
                         dialog.cancel()
                     }.create()
+            dialog.setOnCancelListener {
+                binding.depositPay.isEnabled = true
+            }
             dialog.setOnShowListener {
                 val buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
                 buttonNegative.setTextColor(ContextCompat.getColor(
