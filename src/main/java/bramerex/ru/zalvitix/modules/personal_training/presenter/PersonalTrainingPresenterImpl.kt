@@ -105,7 +105,13 @@ class PersonalTrainingPresenterImpl(
 
         val calendar = Calendar.getInstance()
         calendar.time = MonthNameAndDateFormatter.parse(selectedDate)
-        calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
+        val today = Calendar.getInstance()
+        calendar.set(Calendar.YEAR, today.get(Calendar.YEAR))
+        if (calendar.get(Calendar.MONTH) < today.get(Calendar.MONTH) ||
+            (calendar.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
+                calendar.get(Calendar.DAY_OF_MONTH) < today.get(Calendar.DAY_OF_MONTH))) {
+            calendar.add(Calendar.YEAR, 1)
+        }
 
         val dateString = DateFormatterJson.format(calendar.time)
 
