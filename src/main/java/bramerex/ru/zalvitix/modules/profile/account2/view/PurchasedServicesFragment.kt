@@ -55,6 +55,7 @@ class PurchasedServicesFragment: BaseFragment<AccountPresenter>(), AccountView2{
                     binding.tvCount.text = item.count.toString()
                 }
 
+                binding.root.setOnClickListener(null)
                 when (item.serviceType) {
                     "personal" -> {
                         if (ProfileSettings.IS_PERSONAL_BOOKING_IN_PROFILE_AVAILABLE){
