@@ -61,7 +61,7 @@ class ClientMetricsChoosePeriodFragment :
         DatePickerDialog(
             requireContext(),
             { _, year, month, day ->
-                onPicked(Calendar.getInstance().apply { set(year, month, day, 0, 0, 0) }.time)
+                onPicked(Calendar.getInstance().apply { set(year, month, day, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.time)
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
