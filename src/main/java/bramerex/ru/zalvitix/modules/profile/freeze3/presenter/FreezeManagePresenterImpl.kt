@@ -106,6 +106,7 @@ class FreezeManagePresenterImpl(
 
     private fun findFrostData(date: CalendarDay): FreezeDateDto? {
         val calendar = Calendar.getInstance()
+        calendar.clear()
         calendar.set(date.year, date.month - 1, date.day)
         val dayDate = calendar.time
 
