@@ -267,6 +267,7 @@ class FreezeManageFragment : BaseFragment<FreezeManagePresenter>(), FreezeManage
             startDateFreeze?.also {
                 if (minFreezeCount <= 1) {
                     endDateFreeze = startDateFreeze
+                    isDateRangeSelected = true
                     showConfirmDialog()
                 } else {
                     showDialog("", getString(R.string.impossible_freeze_subscription, minFreezeCount))
