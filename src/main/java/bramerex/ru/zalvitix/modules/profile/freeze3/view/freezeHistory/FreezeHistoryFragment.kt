@@ -103,7 +103,7 @@ class FreezeHistoryFragment : BaseFragment<FreezeHistoryPresenter>(),
     override fun receivePreviousFreezeDays(days: List<FreezeDate>) {
         previousFreezeDaysAdapter.freezeDays = days
         val isNotEmpty = days.isNotEmpty()
-        binding.actualFreezeDaysText.isVisible = isNotEmpty
+        binding.previousFreezeDaysText.isVisible = isNotEmpty
         binding.previousFreezeDaysRv.isVisible = isNotEmpty
     }
 
