@@ -75,9 +75,12 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
             binding.genderMale.isChecked = true
             binding.genderFemale.isChecked = false
         }
-        else{
+        else if(user.gender.isNotEmpty()){
             binding.genderMale.isChecked = false
             binding.genderFemale.isChecked = true
+        }
+        else{
+            binding.genderRadioGroup.clearCheck()
         }
 		binding.email.setText(user.email, TextView.BufferType.EDITABLE)
 		binding.birthDate.setText(user.birthDate, TextView.BufferType.EDITABLE)
