@@ -473,6 +473,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
                 }
                 "gender" -> {
                     binding.genderLabel.isEnabled = true
+                    binding.genderLayout.isEnabled = true
                     setFieldEditState(true, binding.genderIndicator, binding.genderLabel)
                 }
                 "image" -> {
@@ -487,6 +488,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
         binding.phoneEditText.enableEditText(false)
         binding.tinEditText.enableEditText(false)
         binding.genderLabel.isEnabled = false
+        binding.genderLayout.isEnabled = false
         binding.birthDateLayout.isEnabled = false
         binding.lastNameEditText.enableEditText(false)
         binding.avatarImageView.isEnabled = false
@@ -548,8 +550,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
                         binding.birthDate.text != getString(R.string.date_of_birth))
                 "email" -> resultMap[it] = (binding.emailEditText.getText()?.isNotEmpty() ?: false &&
                         binding.emailEditText.getText()?.contains("@") ?: false &&
-                        (binding.emailEditText.getText()?.contains(".ru") ?: false ||
-                                binding.emailEditText.getText()?.contains(".com") ?: false))
+                        (binding.emailEditText.getText()?.substringAfter("@")?.contains(".") ?: false))
                 "image" -> {
                     var imageBitmap: Bitmap? = null
 
