@@ -20,8 +20,8 @@ class SmsLoginPresenterImpl(interactor: SmsLoginInteractor, val resourcesProvide
      * Обработчик нажатия на кнопку подтверждения ввода номера телефона и кода из смс
      */
     override fun submitButtonTapped(phone: String, code: String) {
-        Log.d(TAG, "phone: $phone")
-        Log.d(TAG, "code: $code")
+        Log.d(TAG, "submitButtonTapped")
+        Log.d(TAG, "code entered: ${code.isNotEmpty()}")
 
         if (phone.length < 6) {
             view.showDialog("", resourcesProvider.getString(R.string.profile_login_alert_message_input_phone_number))
@@ -49,7 +49,6 @@ class SmsLoginPresenterImpl(interactor: SmsLoginInteractor, val resourcesProvide
 
     override fun repeatRequestSmsCode(phone: String) {
         Log.d(TAG, "repeatRequestSmsCode")
-        Log.d(TAG, "phone: $phone")
 
         if (phone.length < 6) {
             view.showDialog("", resourcesProvider.getString(R.string.profile_login_alert_message_input_phone_number))
