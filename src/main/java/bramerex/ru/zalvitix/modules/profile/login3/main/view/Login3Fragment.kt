@@ -216,7 +216,7 @@ class Login3Fragment : BaseFragment<Login3Presenter>(), Login3View, VerifyItemsA
         binding.run {
             userAgreement.text = TextUtils.concat(getString(bramerex.ru.zalvitix.R.string.form_settings_apply_on), " ", named)
             userAgreement.setOnClickListener { openUrl(ClubSettings.get().personalAgreement) }
-            agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> adapter.changeCLickable(isChecked && isPhoneNumberCorrect) }
+            agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked -> adapter.changeCLickable(isPhoneNumberCorrect && isAgreementsApplied()) }
         }
     }
 
