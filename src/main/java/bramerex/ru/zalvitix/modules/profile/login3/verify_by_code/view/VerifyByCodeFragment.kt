@@ -101,7 +101,7 @@ class VerifyByCodeFragment : BaseFragment<VerifyByCodePresenter>(), VerifyByCode
 
     override fun onDestroy() {
         super.onDestroy()
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
