@@ -50,7 +50,7 @@ class LessonDescriptionInteractorImpl(
                 .applyForGroupLesson_v2(
                         ApplyForGroupLessonDtoV2(
                                 appointmentId = lesson.appointmentId,
-                                clubId = lesson.serviceId,
+                                clubId = db.selectedClub.club.id.toString(),
                                 coached = lesson.serviceId,
                                 paymentId = lesson.pay)
                 )
