@@ -44,11 +44,11 @@ data class Filter(
         dayParts.addAll(newFilter.dayParts)
         feeFree = newFilter.feeFree
         branchIds.addAll(newFilter.branchIds)
-        branches.addAll(newFilter.branches)
+        branches.addAll(newFilter.branches.map { it.copy(lessons = it.lessons.toMutableSet()) })
         name = newFilter.name
         trainers.addAll(newFilter.trainers)
         serviceId = newFilter.serviceId
-        checkedPlaces = newFilter.checkedPlaces
+        checkedPlaces.addAll(newFilter.checkedPlaces)
         isSignedUpLessonsChecked = newFilter.isSignedUpLessonsChecked
         branchId = newFilter.branchId
     }
