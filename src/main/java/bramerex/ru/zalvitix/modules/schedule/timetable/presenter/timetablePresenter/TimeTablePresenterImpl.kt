@@ -53,6 +53,7 @@ class TimeTablePresenterImpl(view: TimeTableView, interactor: TimeTableInteracto
                 .subscribeBy(
                         onError = {
                             ErrorHandler().handle(it)
+                            isReadyToUpdateTimetable = true
                             view?.updateTimetable(storage.lessonHasDays, storage.userSignedUpLessonsIds)
                         },
                         onNext = {
