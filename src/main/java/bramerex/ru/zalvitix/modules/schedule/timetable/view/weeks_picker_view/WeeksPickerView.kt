@@ -58,7 +58,9 @@ class WeeksPickerView @JvmOverloads constructor(
             listener?.backClicked()
         }
 
+        val dayClickListener = weeksAdapter.dateClickListener
         weeksAdapter = WeeksAdapter(context, currentDate, endDate)
+        weeksAdapter.dateClickListener = dayClickListener
         weeksAdapter.updateLessonHasDays(lessonHasDays)
         binding.weeksViewPager.adapter = weeksAdapter
     }
