@@ -37,6 +37,7 @@ class SelectEmployeePresenterImpl(
                 return@map receiveCoachesData(coaches)
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { view.hideProgressBar() }
             .subscribeWithErrorLogConsumer { coaches ->
                 view.showTrainers(coaches)
                 view.hideProgressBar()
