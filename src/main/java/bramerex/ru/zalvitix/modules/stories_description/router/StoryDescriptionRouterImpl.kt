@@ -14,8 +14,8 @@ class StoryDescriptionRouterImpl(private val fragmentNavigator: FragmentNavigato
             "Здравствуйте! Не могли бы Вы подробнее рассказать об акции $name"
         val fragment: Fragment = ChatFragment.newInstance(
             adminId = StoryDescriptionSettings.ADMIN_CHAT_ID,
-            toolbarTitle = text,
-            initTexts = ""
+            toolbarTitle = "",
+            initTexts = text
         )
         fragmentNavigator.changeFragment(fragment)
     }
