@@ -68,8 +68,7 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
       phoneButton.setOnClickListenerHaptic { presenter.phoneClicked() }
     }
 
-    if (coach.description.isBlank())
-      binding.aboutTrainer.visibility = View.GONE
+    binding.aboutTrainer.visibility = if (coach.description.isBlank()) View.GONE else View.VISIBLE
 
     binding.name.text = coach.getDisplayName()
     binding.position.text = coach.position
@@ -79,6 +78,8 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
     initRating(coach)
     if (TextUtils.isEmpty(coach.workHours)) {
       binding.workHoursGroup.visibility = View.GONE
+    } else {
+      binding.workHoursGroup.visibility = View.VISIBLE
     }
     loadPhoto(coach)
 
@@ -94,8 +95,9 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
     // club subdomain taken from the backend host
     val subdomain = Settings.BACKEND_URL.substringAfter("//").substringBefore(".")
     val clubId = presenter.getClubId()
-    val coachId = coach.coachId
     shareButton.setOnClickListenerHaptic {
+      val coach = getCoach()
+      val coachId = coach.coachId
       YandexMetrica.reportEvent(MetricaEvent.SHARE_NOTIFICATION)
       CommonUtils.share("${coach.getFullName()} https://landing-host.example/landing/$subdomain/$clubId/$coachId/", activity)
     }
