@@ -78,6 +78,7 @@ class PersonalAppointmentPresenterImpl(val view: PersonalAppointmentView,
 
                     val selectedService = services.find { it.name == servicesItem.value }
                     if (selectedService == null) {
+                        view.hideProgressBar()
                         view.showDialog("", resourceProvider.getString(R.string.team_personal_appoitment_service_not_found))
                         return
                     }
