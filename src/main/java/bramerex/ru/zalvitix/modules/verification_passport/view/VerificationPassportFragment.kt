@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.modules.verification_passport.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
@@ -210,6 +211,12 @@ class VerificationPassportFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
+            6 -> {
+                if (resultCode != Activity.RESULT_OK) {
+                    File(currentPhotoPath).delete()
+                    currentPhotoPath = ""
+                }
+            }
             7 -> {
                 fetchGalleryImageFilePath(data?.data)
             }
@@ -235,8 +242,12 @@ class VerificationPassportFragment :
 
     private fun fetchGalleryImageFilePath(uri: Uri?) {
         uri?.let {
-            val wholeID: String = DocumentsContract.getDocumentId(uri)
-            val id = wholeID.split(":".toRegex()).toTypedArray()[1]
+            val wholeID: String = if (DocumentsContract.isDocumentUri(requireContext(), uri)) {
+                DocumentsContract.getDocumentId(uri)
+            } else {
+                uri.lastPathSegment ?: return
+            }
+            val id = wholeID.substringAfter(":")
             val column = arrayOf<String>(MediaStore.Images.Media.DATA)
             // where id is equal to
             val sel: String = MediaStore.Images.Media._ID + "=?"
