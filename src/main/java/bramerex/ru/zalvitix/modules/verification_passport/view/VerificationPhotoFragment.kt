@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.modules.verification_passport.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
@@ -156,6 +157,8 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(),
 
         when (requestCode) {
 
+            6 -> if (resultCode != Activity.RESULT_OK) currentPhotoPath = ""
+
             7 -> {
                 val contentUri = data?.data
                 fetchGalleryImageFilePath(contentUri)
@@ -181,8 +184,8 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(),
     private fun fetchGalleryImageFilePath(contentUri: Uri?) {
         when {
             contentUri != null -> {
-                val wholeID = DocumentsContract.getDocumentId(contentUri)
-                val id = wholeID.split(":").toTypedArray()[1]
+                val wholeID = if (DocumentsContract.isDocumentUri(requireContext(), contentUri)) DocumentsContract.getDocumentId(contentUri) else contentUri.lastPathSegment ?: return
+                val id = wholeID.substringAfter(":")
                 val column = arrayOf(MediaStore.Images.Media.DATA)
                 val sel = MediaStore.Images.Media._ID + "=?"
 
