@@ -19,6 +19,7 @@ class WebViewScreenPresenterImpl(
         interactor.setRulesAcceptance()
             .subscribeBy(
                 onError = {
+                    view?.hideProgressBar()
                     ErrorHandler().handle(it)
                 },
                 onComplete = {
