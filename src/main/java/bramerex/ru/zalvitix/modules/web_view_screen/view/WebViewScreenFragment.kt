@@ -38,10 +38,20 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
     private var _binding: WebViewScreenFragmentBinding? = null
     protected val binding get() = _binding!!
 
+    private var downloadReceiver: BroadcastReceiver? = null
+
     override fun requestData() {
     }
 
+    private fun unregisterDownloadReceiver() {
+        downloadReceiver?.let { receiver ->
+            runCatching { activity?.unregisterReceiver(receiver) }
+        }
+        downloadReceiver = null
+    }
+
     override fun onDestroyView() {
+        unregisterDownloadReceiver()
         _binding?.singleWebView?.webViewClient = object : WebViewClient() {}
         _binding?.singleWebView?.stopLoading()
         _binding = null
@@ -168,15 +178,21 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
                 showCommonErrorMessage()
             }
         }
+        unregisterDownloadReceiver()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                unregisterDownloadReceiver()
+                val file =
+                    File(context?.getExternalFilesDir(getFileType()), fileName)
+                file.setReadable(true)
+                openShareIntent(file)
+            }
+        }
+        downloadReceiver = receiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            activity?.registerReceiver(object : BroadcastReceiver() {
-                override fun onReceive(context: Context?, intent: Intent?) {
-                    val file =
-                        File(context?.getExternalFilesDir(getFileType()), fileName)
-                    file.setReadable(true)
-                    openShareIntent(file)
-                }
-            }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
+            activity?.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity?.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         }
     }
 
