@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.network;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
@@ -681,8 +682,8 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     final CookieManager cookieManager = new CookieManager(appContext);
     final UserManager instance = UserManager.Companion.getInstance();
 
@@ -715,8 +716,8 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     CookieManager cookieManager = new CookieManager(appContext);
 
     final OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -764,8 +765,8 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     CookieManager cookieManager = new CookieManager(appContext);
     final UserManager userManager = UserManager.Companion.getInstance();
 
