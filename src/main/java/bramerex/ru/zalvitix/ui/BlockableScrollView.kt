@@ -48,7 +48,7 @@ class BlockableScrollView : ScrollView {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val interceptTouchEvent = super.onInterceptTouchEvent(ev)
 
-        return isBlocked && interceptTouchEvent
+        return !isBlocked && interceptTouchEvent
     }
 
     fun disableScroll() {
