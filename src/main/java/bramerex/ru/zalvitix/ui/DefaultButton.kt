@@ -17,14 +17,14 @@ class DefaultButton : Button {
 
     constructor(context: Context?) : super(context) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
 
     constructor(context: Context?, attrs: AttributeSet) : super(context, attrs) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -35,7 +35,7 @@ class DefaultButton : Button {
         defStyleAttr
     ) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -47,7 +47,7 @@ class DefaultButton : Button {
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
