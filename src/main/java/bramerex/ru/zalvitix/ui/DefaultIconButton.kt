@@ -33,7 +33,7 @@ class DefaultIconButton @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.DefaultIconButton, 0, 0)
         try {
             val iconResource = typedArray.getResourceId(R.styleable.DefaultIconButton_icon, -1)
-            val icon = AppCompatResources.getDrawable(context, iconResource)
+            val icon = if (iconResource != -1) AppCompatResources.getDrawable(context, iconResource) else null
             setButtonTitle(typedArray.getString(R.styleable.DefaultIconButton_title))
             setButtonIcon(icon)
         } finally {
