@@ -17,7 +17,7 @@ class DefaultTextView : AppCompatTextView {
     constructor(context: Context) : super(context) {
         initBackground()
         this.setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -25,7 +25,7 @@ class DefaultTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initBackground()
         this.setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -37,7 +37,7 @@ class DefaultTextView : AppCompatTextView {
     ) : super(context, attrs, defStyleAttr) {
         initBackground()
         this.setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
