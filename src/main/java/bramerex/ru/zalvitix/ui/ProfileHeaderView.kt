@@ -99,7 +99,7 @@ class ProfileHeaderView : RelativeLayout {
                         isFirstResource: Boolean
                     ): Boolean {
 
-                        val bitmap = (resource as BitmapDrawable).bitmap
+                        val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
                         Blurry.with(context)
                             .color(Color.argb(200, 255, 255, 255))
                             .from(bitmap)
