@@ -117,7 +117,7 @@ class RecordedClientsView @JvmOverloads constructor(context: Context, attributeS
     }
 
     fun showNoEntryState(flag: Boolean) {
-        binding.normalView.visibility = if (flag) View.VISIBLE else View.GONE
+        binding.normalView.visibility = if (flag) View.GONE else View.VISIBLE
         binding.noEntryView.visibility = if (!flag) View.GONE else View.VISIBLE
     }
 
