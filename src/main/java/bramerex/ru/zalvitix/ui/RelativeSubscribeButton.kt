@@ -59,6 +59,7 @@ class RelativeSubscribeButton(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        binding.buttonBackground.isEnabled = enabled
 
         initBackground()
     }
