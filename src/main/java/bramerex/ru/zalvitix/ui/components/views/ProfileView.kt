@@ -122,7 +122,7 @@ class ProfileView @JvmOverloads constructor(context: Context,
                 }
 
                 override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                    val bitmap = (resource as BitmapDrawable).bitmap
+                    val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
 
                     Blurry.with(context)
                         .color(Color.argb(200, 255, 255, 255))
