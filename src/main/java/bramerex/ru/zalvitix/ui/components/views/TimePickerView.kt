@@ -51,7 +51,9 @@ class TimePickerView @JvmOverloads constructor(
     var busyTimes: List<BusyTime> = listOf()
         set(value) {
             field = value
+            val hadSelection = items.any { it.isSelected }
             busyTimesChanged()
+            if (hadSelection) listener?.onTimeSelected(null)
         }
 
     init {
