@@ -39,6 +39,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     }
 
     fun setBusyTime(item: ResultRoom, position: Int, onItemUpdateListener: OnItemUpdateListener) {
+        timeList.clear()
         timeList.addAll(item.time)
         this.item = item
         this.position = position
@@ -159,7 +160,11 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "evening"
             }
-            setTime(types.first().time, types.last().time)
+            if (types.isEmpty()) {
+                buttonArrayList.forEach { it.visibility = INVISIBLE }
+            } else {
+                setTime(types.first().time, types.last().time)
+            }
         }
     }
 
@@ -170,7 +175,11 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "day"
             }
-            setTime(types.first().time, types.last().time)
+            if (types.isEmpty()) {
+                buttonArrayList.forEach { it.visibility = INVISIBLE }
+            } else {
+                setTime(types.first().time, types.last().time)
+            }
         }
     }
 
@@ -181,7 +190,11 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "morning"
             }
-            setTime(types.first().time, types.last().time)
+            if (types.isEmpty()) {
+                buttonArrayList.forEach { it.visibility = INVISIBLE }
+            } else {
+                setTime(types.first().time, types.last().time)
+            }
         }
     }
 
