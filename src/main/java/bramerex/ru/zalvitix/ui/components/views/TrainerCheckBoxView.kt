@@ -12,7 +12,7 @@ class TrainerCheckBoxView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ): ConstraintLayout(context, attrs) {
-    private val binding = ComponentTrainerCheckBoxViewBinding.inflate(LayoutInflater.from(context), this, false)
+    private val binding = ComponentTrainerCheckBoxViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var isChecked: Boolean = false
 }
