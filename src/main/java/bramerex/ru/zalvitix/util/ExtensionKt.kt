@@ -65,11 +65,14 @@ fun SpannableString.setVkLinks(dataVkList: List<String>) {
     var endIndex: Int
     dataVkList.forEach {
         endIndex = it.indexOf("|")
+        if (endIndex < 0) return@forEach
 
         val textLink = it.substring(0, endIndex)
         val textUrl = it.substring(endIndex + 1)
 
-        startIndex = this.toString().indexOf(textLink, startIndex)
+        val foundIndex = this.toString().indexOf(textLink, startIndex)
+        if (foundIndex < 0) return@forEach
+        startIndex = foundIndex
         endIndex = startIndex + textLink.length
 
         this.setSpan(
