@@ -10,7 +10,7 @@ interface MessageTimeFormatter: ITimeFormatter {
 
     class MessageTimeFormatterImpl: MessageTimeFormatter {
         override fun getFormattedTimeText(createdAt: Calendar): String {
-            return format()
+            return SimpleDateTimeMinutesFormatter.format(createdAt.time).substring(11, 16)
         }
 
         private fun format(): String {
