@@ -29,8 +29,10 @@ class ProfileView2 @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet?) {
         with(context.theme.obtainStyledAttributes(attrs, R.styleable.ProfileView2,0,0)) {
             try {
-                binding.arrow.visibility = if (getBoolean(R.styleable.ArrowedView_arrowVisible, true)) View.VISIBLE
+                val arrowed = context.theme.obtainStyledAttributes(attrs, R.styleable.ArrowedView, 0, 0)
+                binding.arrow.visibility = if (arrowed.getBoolean(R.styleable.ArrowedView_arrowVisible, true)) View.VISIBLE
                 else View.GONE
+                arrowed.recycle()
                 setTitle(getString(R.styleable.ProfileView2_title))
                 setSubtitle(getString(R.styleable.ProfileView2_subtitle))
                 setAvatar(getString(R.styleable.ProfileView2_avatar))
