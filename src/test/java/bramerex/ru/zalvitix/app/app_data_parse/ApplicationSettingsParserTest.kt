@@ -1,6 +1,7 @@
 package bramerex.ru.zalvitix.app.app_data_parse
 
 import android.content.Context
+import android.graphics.Color
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,6 +48,14 @@ class ApplicationSettingsParserTest {
 
         parseStored(bundledWith("""{"firebase_push_notifications_topic": "some_club"}"""))
         assertEquals("utkaboss", Settings.FIREBASE_PUSH_NOTIFICATIONS_TOPIC)
+    }
+
+    /** an empty colour keeps the previous one instead of breaking the settings */
+    @Test
+    fun anEmptyColourKeepsThePreviousOne() {
+        parseStored(bundledWith("{}"))
+        parseStored(bundledWith("""{"navigation_bar_color": ""}"""))
+        assertEquals(Color.parseColor("#F7F7F7"), Settings.NAVIGATION_BAR_COLOR)
     }
 
     @Test

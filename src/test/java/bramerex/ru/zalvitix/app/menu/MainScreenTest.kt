@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.base.BaseFragment
 import bramerex.ru.zalvitix.modules.team.team.view.TeamFragment
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.startApp
@@ -59,5 +61,18 @@ class MainScreenTest {
         while (items.size() > 3) items.remove(3)
 
         assertEquals(listOf("Расписание", "Команда", "Магазин"), tabTitles(startApp(backend)))
+    }
+
+    /** a progress hidden in the same pass it was shown in is not left on the screen */
+    @Test
+    fun aProgressHiddenInTheSamePassIsNotLeftShown() {
+        val activity = startApp(backend)
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.content_frame) as BaseFragment<*>
+
+        screen.showProgressBar()
+        screen.hideProgressBar()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(screen.childFragmentManager.findFragmentByTag("progress_dialog"))
     }
 }

@@ -127,6 +127,20 @@ class TimeTableTest {
         assertEquals(listOf("Бокс"), shown[FeeFree.Commercial])
     }
 
+    /** The places picked in the filter screen's copy of the filter (as FilterInteractorImpl makes it) stay when it is applied. */
+    @Test
+    fun placesPickedInACopyOfTheFilterStayWhenApplied() {
+        Filter.instance.clear()
+        try {
+            val copy = Filter().apply { setFilter(Filter.instance) }
+            copy.checkedPlaces.add("Зал 2")
+            Filter.instance.setFilter(copy)
+            assertEquals(listOf("Зал 2"), Filter.instance.checkedPlaces)
+        } finally {
+            Filter.instance.clear()
+        }
+    }
+
     private fun lesson(id: String, name: String, pay: Boolean) = TimeTableLessonData().apply {
         appointmentId = id
         this.name = name

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.google.gson.JsonArray
+import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,16 +13,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
+import java.lang.reflect.Proxy
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.test.openTab
+import bramerex.ru.zalvitix.modules.goods.product_description.router.ProductDescriptionRouter
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
 import bramerex.ru.zalvitix.modules.goods.shopRows
 import bramerex.ru.zalvitix.modules.goods.tapShopRow
 import bramerex.ru.zalvitix.modules.payment.PaymentSettings
 import bramerex.ru.zalvitix.modules.payment.pre_payment.view.PrePaymentFragment
+import bramerex.ru.zalvitix.modules.select_employee.presenter.SelectEmployeePresenterImpl
+import bramerex.ru.zalvitix.modules.select_employee.presenter.SelectEmployeeUIMapperImpl
 import bramerex.ru.zalvitix.modules.select_employee.view.SelectEmployeeFragment
+import bramerex.ru.zalvitix.modules.select_employee.view.SelectEmployeeView
+import bramerex.ru.zalvitix.modules.team.departments.presenter.DepartmentsMapperImpl
+import bramerex.ru.zalvitix.modules.team.team.model.interactor.EmployeesInteractor
 import bramerex.ru.zalvitix.modules.team.team.model.storage.TeamStorage
+import bramerex.ru.zalvitix.modules.team.team.presenter.CoachData
 import bramerex.ru.zalvitix.test.AppTestRunner
 import bramerex.ru.zalvitix.test.ClientArea
 import bramerex.ru.zalvitix.test.click
@@ -81,5 +91,23 @@ class SelectEmployeeTest {
         assertEquals("201", purchase["service_id"].asString)
         assertEquals("t2", purchase["seller_id"].asString)
         assertEquals(2000.0, purchase["amount"].asDouble, 0.001)
+    }
+
+    /** A failed load of the coaches (no network) takes the spinner down again (the presenter with no coaches kept). */
+    @Test
+    fun aFailedLoadOfTheCoachesHidesTheSpinner() {
+        val calls = mutableListOf<String>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SelectEmployeeView::class.java)) { _, method, _ ->
+            calls.add(method.name); null
+        } as SelectEmployeeView
+        val interactor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EmployeesInteractor::class.java)) { _, _, _ ->
+            Observable.error<List<CoachData>>(IOException("no network"))
+        } as EmployeesInteractor
+        val router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductDescriptionRouter::class.java)) { _, _, _ -> null } as ProductDescriptionRouter
+
+        SelectEmployeePresenterImpl(view, SelectEmployeeUIMapperImpl(), interactor, router, TeamStorage(DepartmentsMapperImpl())).requestData()
+
+        waitFor("the spinner to go") { "hideProgressBar" in calls }
+        assertEquals("showProgressBar", calls.first())
     }
 }

@@ -66,13 +66,15 @@ class VerificationTest {
     private inline fun <reified F : Fragment> BottomNavigationBarActivity.shown(): F? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
 
-    /** Taps [photoArea], chooses the gallery and picks the image [id] there. */
-    private fun pickFromGallery(activity: BottomNavigationBarActivity, fragment: Fragment, photoArea: Int, id: String) {
+    /** Taps [photoArea], chooses the gallery and picks the image [id] there (as a document URI unless [picked] is given). */
+    private fun pickFromGallery(
+        activity: BottomNavigationBarActivity, fragment: Fragment, photoArea: Int, id: String,
+        picked: Uri = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:$id")
+    ) {
         activity.findViewById<View>(photoArea).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGallery).performClick()
         idle()
-        val picked = DocumentsContract.buildDocumentUri("com.android.providers.media.documents", "image:$id")
         @Suppress("DEPRECATION")
         fragment.onActivityResult(7, Activity.RESULT_OK, Intent().setData(picked))
         idle()
@@ -142,5 +144,27 @@ class VerificationTest {
         waitFor("the checkout") { activity.shown<PrePaymentFragment>() != null }
         waitFor("the bill") { "Абонемент на год" in activity.texts() }
         assertEquals(0, backend.data.getAsJsonArray("purchases").size())
+    }
+
+    /** A passport picked as a plain gallery URI (content://media/..., not a document one) is read and sent too. */
+    @Test
+    fun aPassportPickedAsAPlainGalleryUriIsSent() {
+        val app = RuntimeEnvironment.getApplication()
+        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        val activity = buyTheYearMembership()
+        pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+
+        pickFromGallery(activity, activity.shown<VerificationPassportFragment>()!!, R.id.flPassportPhotoAreaPlaceholder, "2",
+            Uri.parse("content://media/external/images/media/2"))
+        activity.findViewById<EditText>(R.id.etPassportAddress).setText("ул. Ленина, 1, кв. 5")
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the check") { "Verification passport text verification is successfully" in activity.texts() }
+        assertTrue(backend.data.getAsJsonObject("verifications").getAsJsonObject("1001")["passport_bytes"].asInt > 4096)
     }
 }

@@ -1,5 +1,6 @@
 package bramerex.ru.zalvitix.screens.new_more
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,9 +16,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.blocks.club_login_block.ClubLoginBlockItem
 import bramerex.ru.zalvitix.blocks.more_club_block.view.MoreClubBlockItem
 import bramerex.ru.zalvitix.blocks.more_ecs_block.MoreEcsBlockItem
@@ -26,6 +29,7 @@ import bramerex.ru.zalvitix.blocks.more_items_collection.club_cards_block.view.M
 import bramerex.ru.zalvitix.blocks.more_items_collection.personal_block.MorePersonalCollectionBlockItem
 import bramerex.ru.zalvitix.blocks.more_items_collection.services_block.MoreServicesCollectionBlock
 import bramerex.ru.zalvitix.blocks.more_items_collection.services_block.MoreServicesCollectionBlockItem
+import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.team.team.view.TeamFragment
 import bramerex.ru.zalvitix.screens.new_more.items_bottom_sheet.service_items.view.ServiceBottomSheet
 import bramerex.ru.zalvitix.blocks.more_items_collection.stories_block.MoreStoriesBlock
@@ -152,6 +156,20 @@ class HomeScreenTest {
         }
 
         assertTrue(activity.texts().containsAll(listOf("ZalviTix Центр", "Расписание")))
+    }
+
+    /** the personal data agreement link opens the agreement outside the app, in a task of its own */
+    @Test
+    fun theAgreementLinkOpensTheAgreementInANewTask() {
+        val activity = startApp(backend)
+        activity.openHome()
+        activity.waitForText("Приведи друга")
+
+        activity.scrollTo(R.id.agreement_text).performClick()
+
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.dataString == Settings.DEFAULT_PERSONAL_AGREEMENT }
+        assertTrue((opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK) != 0)
     }
 
     @Test

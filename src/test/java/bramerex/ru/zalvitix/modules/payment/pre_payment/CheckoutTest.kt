@@ -41,8 +41,8 @@ class CheckoutTest {
     private fun deposit(id: String) = backend.data.getAsJsonArray("deposits").map { it.asJsonObject }.first { it["id"].asString == id }
 
     /** Logs in, opens [product] in the shop and presses "buy": the checkout screen. */
-    private fun checkOut(product: String): BottomNavigationBarActivity {
-        backend.data.getAsJsonObject("settings").getAsJsonObject("payment").addProperty("allow_membership_deposit_payment", true)
+    private fun checkOut(product: String, allowMembership: Boolean = true): BottomNavigationBarActivity {
+        backend.data.getAsJsonObject("settings").getAsJsonObject("payment").addProperty("allow_membership_deposit_payment", allowMembership)
         val activity = logIn(backend)
         activity.openTab("Магазин")
         waitFor("the goods") { activity.shopRows().isNotEmpty() }
@@ -76,6 +76,17 @@ class CheckoutTest {
         val purchase = backend.data.getAsJsonArray("purchases").single().asJsonObject
         assertEquals("301", purchase["service_id"].asString)
         assertEquals("deposit", purchase["paid_by"].asString)
+    }
+
+    /** With the default config (memberships not paid from the deposit) a product is still paid from it. */
+    @Test
+    fun withMembershipsNotPaidFromTheDepositAProductStillIs() {
+        val activity = checkOut("Бутылка воды", allowMembership = false)
+        assertTrue(activity.findViewById<View>(R.id.depositPay).isShown)
+
+        payFromDeposit(activity)
+        waitFor("the payment") { "Payment alert message payment is successfull" in dialogTexts() }
+        assertEquals(1400.0, deposit("d1")["balance"].asDouble, 0.001)
     }
 
     @Test

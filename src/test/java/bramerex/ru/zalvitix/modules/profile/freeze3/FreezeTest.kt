@@ -141,4 +141,25 @@ class FreezeTest {
         assertEquals(30, m1["freeze_balance"].asInt)
         assertEquals(0, m1.getAsJsonArray("freezes").size())
     }
+
+    /** Tapping the last day of a freeze on the calendar unfreezes that freeze, giving back its unused days. */
+    @Test
+    fun unfreezingFromTheCalendarOnAFreezesLastDayEndsIt() {
+        m1.getAsJsonArray("freezes").add(JsonObject().apply {
+            addProperty("id", "m1-f")
+            addProperty("start_date", LocalDate.now().plusDays(2).toString())
+            addProperty("end_date", LocalDate.now().plusDays(4).toString())
+        })
+        val (_, calendar) = openFreeze()
+        idle()
+        calendar.tap(LocalDate.now().plusDays(4))
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the unfreeze") { "Defrost successfull message text" in dialogTexts() }
+
+        assertEquals(0, m1.getAsJsonArray("freezes").size())
+        assertEquals(33, m1["freeze_balance"].asInt)
+    }
 }

@@ -40,6 +40,7 @@ import bramerex.ru.zalvitix.test.CLIENT_PHONE
 import bramerex.ru.zalvitix.test.click
 import bramerex.ru.zalvitix.test.enterPhoneAndCode
 import bramerex.ru.zalvitix.test.idle
+import bramerex.ru.zalvitix.test.logIn
 import bramerex.ru.zalvitix.test.startApp
 import bramerex.ru.zalvitix.test.texts
 import bramerex.ru.zalvitix.test.waitFor
@@ -252,5 +253,19 @@ class LoginTest {
         activity.navigator.openPendingModule()
         idle()
         assertTrue(activity.shown() === shownBefore)
+    }
+
+    /** With the email required, an address ending in neither .ru nor .com is accepted and sent. */
+    @Test
+    fun aRequiredEmailOfAnyDomainIsSent() {
+        val activity = logIn(backend)
+        activity.navigator.changeFragment(UserInputDataFragment2.newInstance("", false, emptyList(), listOf("name", "email"), "AUTH"))
+        waitFor("the profile form") {
+            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+        }
+
+        activity.findViewById<FkEditText>(R.id.email_edit_text).setText("maria@example.org")
+        activity.findViewById<ViewGroup>(R.id.llRight).let { it.getChildAt(it.childCount - 1) }.performClick()
+        waitFor("the profile saved") { client()["email"].asString == "maria@example.org" }
     }
 }

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
+import backend.Response
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +63,24 @@ class GroupLessonBookingTest {
         waitFor("the places left") { "13" in activity.texts() }
         assertTrue(activity.findViewById<View>(R.id.cancelButton).isShown)
         assertTrue(dialogMessage().contains("Стретчинг"))
+    }
+
+    /** The booking names the chosen club as its club_id, not the lesson's service. */
+    @Test
+    fun theBookingIsSentForTheChosenClub() {
+        var club: String? = null
+        backend.replace("POST", "schedule/apply_for_group_lesson_v2") {
+            club = it.body["club_id"].asString
+            Response.ok(JsonObject().apply { addProperty("result", true) })
+        }
+        val activity = logIn(backend)
+        openLesson(activity, days = 1, name = "Стретчинг")
+        waitFor("the sign-up button") { LessonDescriptionSettings.ENROLL_LESSON in activity.texts() }
+
+        activity.click(LessonDescriptionSettings.ENROLL_LESSON)
+
+        waitFor("the booking") { club != null }
+        assertEquals("1", club)
     }
 
     @Test
