@@ -5,7 +5,7 @@ class ClubCardItem(
     val id: String,
     val name: String,
     /** The price as a number */
-    val daysCount: Float,
+    val amount: Float,
     /** The price with the currency, for the screen */
     val price: String,
     val duration: String,

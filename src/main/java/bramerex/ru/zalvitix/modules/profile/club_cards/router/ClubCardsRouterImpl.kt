@@ -23,7 +23,7 @@ internal class ClubCardsRouterImpl(private val fragment: BaseView) : ClubCardsRo
                     attributes = "",
                     daysCount = item.duration,
                     oldPrice = item.oldPrice,
-                    price = item.daysCount,
+                    price = item.amount,
                     isPlanned = true,
                     isRecurrent = item.isRecurrent,
                     isService = false,

@@ -25,7 +25,7 @@ internal class ClubCardsMapperImpl(private val balanceFormatter: BalanceFormatte
                 ClubCardItem(
                     id = membership.id,
                     name = membership.name,
-                    daysCount = membership.price,
+                    amount = membership.price,
                     price = balanceFormatter.formatBalance(
                         membership.price.toString()
                     ),
