@@ -194,7 +194,7 @@ class VerifyByCodeFragment : BaseFragment<VerifyByCodePresenter>(), VerifyByCode
     private fun initTimer() {
         _binding.timerContainer.visibility = View.VISIBLE
         _binding.resendRequest.visibility = View.GONE
-        startTimer(30)
+        startTimer(TIMER_SECONDS)
     }
 
     private fun startTimer(seconds: Int) {
