@@ -254,11 +254,11 @@ class LessonDescriptionPresenterImpl(
             }
             val lessonData = viewInstance.lessonData
             //Показываем количество доступных слотов
-            if (lessonAvailable.availableSlots != -1 && lessonData.availability != -1) {
+            if (lessonAvailable.availableSlots != LessonAvailable.AVAILABILITY_UNLIMITED && lessonData.availability != -1) {
                 viewInstance.showAvailableSlots(lessonAvailable.availableSlots)
             }
 
-            if (lessonAvailable.availableSlots == -2 && lessonData.availability != -1) {
+            if (lessonAvailable.availableSlots == LessonAvailable.AVAILABILITY_UNKNOWN && lessonData.availability != -1) {
                 viewInstance.showAvailableSlots(lessonData.availability)
             }
 
@@ -600,7 +600,7 @@ class LessonDescriptionPresenterImpl(
         lessonAvailableInfo = value
         isLessonAvailableInfoReceived = true
         if (isRecordedClientsReceived) {
-            view?.updateRecordedClientsView(recordedClients, value?.availableSlots ?: -2)
+            view?.updateRecordedClientsView(recordedClients, value?.availableSlots ?: LessonAvailable.AVAILABILITY_UNKNOWN)
         }
     }
 
@@ -608,7 +608,7 @@ class LessonDescriptionPresenterImpl(
         recordedClients = value
         isRecordedClientsReceived = true
         if (isLessonAvailableInfoReceived) {
-            view?.updateRecordedClientsView(value, lessonAvailableInfo?.availableSlots ?: -2)
+            view?.updateRecordedClientsView(value, lessonAvailableInfo?.availableSlots ?: LessonAvailable.AVAILABILITY_UNKNOWN)
         }
     }
 }

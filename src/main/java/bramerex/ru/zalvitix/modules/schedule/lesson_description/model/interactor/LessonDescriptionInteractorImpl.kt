@@ -156,7 +156,7 @@ class LessonDescriptionInteractorImpl(
                                     LessonAvailable(
                                             access = it.access,
                                             price = it.price,
-                                            availableSlots = it.availableSlots ?: -2,
+                                            availableSlots = it.availableSlots ?: LessonAvailable.AVAILABILITY_UNKNOWN,
                                             errorCode = it.errorCode ?: 0,
                                             errorMessage = it.errorMessage ?: "",
                                             errorMessageFull = it.errorMessageFull ?: Settings.COMMON_ERROR_MESSAGE,
