@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.goods.categories_v2.router
 
-import androidx.fragment.app.Fragment
 
 import bramerex.ru.zalvitix.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.zalvitix.app.dagger.Settings
@@ -17,19 +16,19 @@ import bramerex.ru.zalvitix.user.User
 class CategoriesRouterImpl(val fragment: BaseView) : CategoriesRouter {
 
     override fun openNextCategory(categoryData: CategoryData, sellerId: String, appointmentId: String) {
-        fragment.fragmentNavigator.changeFragment(CategoriesFragment.newInstance(categoryData, sellerId, appointmentId) as Fragment)
+        fragment.fragmentNavigator.changeFragment(CategoriesFragment.newInstance(categoryData, sellerId, appointmentId))
     }
 
     override fun openProduct(productData: ProductData, sellerId: String, appointmentId: String) {
         if (Settings.DESIGN == TypeDesign.SURGUT) {
-            fragment.fragmentNavigator.showInPullUp(GoodsProductFragment.newInstance(productData, sellerId, appointmentId) as Fragment)
+            fragment.fragmentNavigator.showInPullUp(GoodsProductFragment.newInstance(productData, sellerId, appointmentId))
         } else {
-            fragment.fragmentNavigator.changeFragment(GoodsProductFragment.newInstance(productData, sellerId) as Fragment)
+            fragment.fragmentNavigator.changeFragment(GoodsProductFragment.newInstance(productData, sellerId))
         }
     }
 
     override fun openMembershipDescription(productData: ProductData, sellerId: String) {
-        fragment.fragmentNavigator.changeFragment(CurrentClubCardFragment.newInstance(productData) as Fragment)
+        fragment.fragmentNavigator.changeFragment(CurrentClubCardFragment.newInstance(productData))
     }
 
     override fun openChat() {
@@ -41,11 +40,11 @@ class CategoriesRouterImpl(val fragment: BaseView) : CategoriesRouter {
     }
 
     override fun openCoachScreen(coach: CoachData) {
-        fragment.fragmentNavigator.changeFragment(CoachFragment.newInstance(coach) as Fragment)
+        fragment.fragmentNavigator.changeFragment(CoachFragment.newInstance(coach))
     }
 
     override fun openServicePullup(service: ProductData) {
-        fragment.fragmentNavigator.showInPullUp(GoodsProductFragment.newInstance(service, "") as Fragment)
+        fragment.fragmentNavigator.showInPullUp(GoodsProductFragment.newInstance(service, ""))
     }
 
     override fun showScreen(screenType: Int) {

@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.groups.groups_list_screen.router
 
-import androidx.fragment.app.Fragment
 import bramerex.ru.zalvitix.base.BaseView
 import bramerex.ru.zalvitix.blocks.more_groups_block.presenter.entity.GroupEntity
 import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.view.GroupDescriptionFragment
@@ -9,6 +8,6 @@ class GroupListRouterImpl(private val view: BaseView) : GroupListRouter {
 
     override fun openGroupDescription(group: GroupEntity) {
         view.fragmentNavigator
-            .changeFragment(GroupDescriptionFragment.newInstance(group) as Fragment)
+            .changeFragment(GroupDescriptionFragment.newInstance(group))
     }
 }

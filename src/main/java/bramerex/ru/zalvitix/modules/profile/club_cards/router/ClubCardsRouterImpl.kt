@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.profile.club_cards.router
 
-import androidx.fragment.app.Fragment
 import bramerex.ru.zalvitix.base.BaseView
 import bramerex.ru.zalvitix.modules.goods.goods.model.entity.ProductData
 import bramerex.ru.zalvitix.modules.profile.club_cards.current_club_card.view.CurrentClubCardFragment
@@ -31,7 +30,7 @@ internal class ClubCardsRouterImpl(private val fragment: BaseView) : ClubCardsRo
                     images = emptyList(),
                     tin = item.tin
                 )
-            ) as Fragment
+            )
         )
     }
 

@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.team.team.router
 
-import androidx.fragment.app.Fragment
 import bramerex.ru.zalvitix.base.BaseView
 import bramerex.ru.zalvitix.modules.goods.goods.model.entity.ProductData
 import bramerex.ru.zalvitix.modules.goods.product_description.view.GoodsProductFragment
@@ -10,7 +9,7 @@ import bramerex.ru.zalvitix.modules.team.team.presenter.CoachData
 class TeamRouterImpl(val fragment: BaseView) : TeamRouter {
 
     override fun showCoach(coach: CoachData) {
-        fragment.fragmentNavigator.changeFragment(CoachFragment.newInstance(coach) as Fragment)
+        fragment.fragmentNavigator.changeFragment(CoachFragment.newInstance(coach))
     }
 
     override fun openChat() {
@@ -19,7 +18,7 @@ class TeamRouterImpl(val fragment: BaseView) : TeamRouter {
 
     override fun openServicePullup(service: ProductData) {
         fragment.fragmentNavigator
-            .showInPullUp(GoodsProductFragment.newInstance(service, "") as Fragment)
+            .showInPullUp(GoodsProductFragment.newInstance(service, ""))
     }
 
     override fun showScreen(screenId: Int) {
