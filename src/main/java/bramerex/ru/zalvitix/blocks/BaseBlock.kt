@@ -87,7 +87,7 @@ open class BaseBlock @JvmOverloads constructor(
 
     override fun showRateAppDialog(intervalInSeconds: Int) {
         val base = FragmentManager.findFragment<Fragment>(this) as BaseFragment<*>
-        (base as BaseView).showRateAppDialog()
+        base.showRateAppDialog()
     }
 
     override fun hasBuyServiceBeenClicked(): Boolean {
@@ -144,7 +144,7 @@ open class BaseBlock @JvmOverloads constructor(
 
     override fun openUrlInternal(url: String, title: String, needShowButton: Boolean) {
         val base = FragmentManager.findFragment<Fragment>(this) as BaseFragment<*>
-        (base as BaseView).openUrlInternal(url, title, needShowButton)
+        base.openUrlInternal(url, title, needShowButton)
     }
 
     fun getFragmentNavigatorInstance(): FragmentNavigator {

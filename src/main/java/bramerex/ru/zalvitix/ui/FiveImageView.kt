@@ -49,7 +49,7 @@ constructor(
     }
 
     fun makePlaceHolderVisible(placeHolderCount: Int) {
-        for (i in 1.toInt()..placeHolderCount) {
+        for (i in 1..placeHolderCount) {
             when (i) {
                 1 -> binding.image1.visibility = View.VISIBLE
                 2 -> binding.image2.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package bramerex.ru.zalvitix.modules.groups.groups_desc_screen
 
-import bramerex.ru.zalvitix.base.BaseView
 import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.model.interactor.GroupDescriptionInteractorImpl
 import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.model.mapper.GroupMembersMapperImpl
 import bramerex.ru.zalvitix.modules.groups.groups_desc_screen.model.mapper.GroupNewsMapperImpl
@@ -19,7 +18,7 @@ class GroupDescriptionAssembler() {
         return GroupDescriptionPresenterImpl(groupDescriptionView,
                                              groupDescriptionInteractor,
                                              MapGroupMemberToClubClientImpl(),
-                                             GroupDescriptionRouterImpl(groupDescriptionView as BaseView),
+                                             GroupDescriptionRouterImpl(groupDescriptionView),
                                              MapGroupNewsImpl())
     }
 }
