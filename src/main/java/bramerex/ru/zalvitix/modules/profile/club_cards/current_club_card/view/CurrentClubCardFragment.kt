@@ -119,7 +119,6 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(),
 
     val item: ClubCardItem
         get() {
-            val product = this.product
             val pd = product ?: ProductData()
 
             if (pd.daysCount.length == 0) {
@@ -140,12 +139,10 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(),
     }
 
     override val isNeedVerification: Boolean get() {
-        val product = this.product
         return product?.needVerification ?: false
     }
 
     override val serviceId: String get() {
-        val product = this.product
         return product?.id ?: ""
     }
 
@@ -154,17 +151,14 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(),
     }
 
     override val amount: Float get() {
-        val product = this.product
         return product?.price ?: 0f
     }
 
     override val name: String get() {
-        val product = this.product
         return product?.name ?: ""
     }
 
     override val description: String get() {
-        val product = this.product
         return product?.description ?: ""
     }
 
