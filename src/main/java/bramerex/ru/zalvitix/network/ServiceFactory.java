@@ -674,6 +674,12 @@ public class ServiceFactory {
     return buildRetrofit().create(VerifyCallApi.class);
   }
 
+  // Requests and answers carry cookies, codes and personal data: only a debuggable build logs them
+  private static HttpLoggingInterceptor.Level bodyLoggedInDebugBuilds(Context appContext) {
+    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+  }
+
   public static Retrofit buildNewRetrofit() {
 
     final Gson gson = createGson();
@@ -682,8 +688,7 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+    loggingInterceptor.setLevel(bodyLoggedInDebugBuilds(appContext));
     final CookieManager cookieManager = new CookieManager(appContext);
     final UserManager instance = UserManager.Companion.getInstance();
 
@@ -716,8 +721,7 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+    loggingInterceptor.setLevel(bodyLoggedInDebugBuilds(appContext));
     CookieManager cookieManager = new CookieManager(appContext);
 
     final OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -765,8 +769,7 @@ public class ServiceFactory {
     final DB db = DB.Companion.getInstance();
     final AddZalviTixUserInfoInterceptor addZalviTixUserInfoInterceptor = new AddZalviTixUserInfoInterceptor(db, gson);
 
-    final boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+    loggingInterceptor.setLevel(bodyLoggedInDebugBuilds(appContext));
     CookieManager cookieManager = new CookieManager(appContext);
     final UserManager userManager = UserManager.Companion.getInstance();
 
