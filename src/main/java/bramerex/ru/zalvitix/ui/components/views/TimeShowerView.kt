@@ -153,6 +153,15 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         }
     }
 
+    // Shows the period's slots from its first to its last time, or hides the buttons when it has none
+    private fun setTimeOrHide(types: List<TimeSlots>) {
+        if (types.isEmpty()) {
+            buttonArrayList.forEach { it.visibility = INVISIBLE }
+        } else {
+            setTime(types.first().time, types.last().time)
+        }
+    }
+
     private fun setEveningTime() {
         if (timeList.isEmpty()) {
             setTime("6:00", "12:30")
@@ -160,11 +169,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "evening"
             }
-            if (types.isEmpty()) {
-                buttonArrayList.forEach { it.visibility = INVISIBLE }
-            } else {
-                setTime(types.first().time, types.last().time)
-            }
+            setTimeOrHide(types)
         }
     }
 
@@ -175,11 +180,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "day"
             }
-            if (types.isEmpty()) {
-                buttonArrayList.forEach { it.visibility = INVISIBLE }
-            } else {
-                setTime(types.first().time, types.last().time)
-            }
+            setTimeOrHide(types)
         }
     }
 
@@ -190,11 +191,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             val types = timeList.filter {
                 it.type == "morning"
             }
-            if (types.isEmpty()) {
-                buttonArrayList.forEach { it.visibility = INVISIBLE }
-            } else {
-                setTime(types.first().time, types.last().time)
-            }
+            setTimeOrHide(types)
         }
     }
 
