@@ -150,7 +150,7 @@ class SplashPresenterImpl(
                     UserProfile.instance.servicesReceived = true
                     UserProfile.instance.debtsReceived = true
                     if (Settings.MORE_TAB_TYPE == OLD_STYLE) requestMemberships(intent)
-                } else if (Settings.MORE_TAB_TYPE == OLD_STYLE) router.openMainApp(intent)
+                }
             } else {
                 router.openMainApp(intent)
             }
