@@ -89,6 +89,21 @@ class VerificationTest {
         return activity
     }
 
+    /** Puts a selfie (1) and a passport (2) in the gallery, buys the year membership and sends the selfie picked there: the passport screen. */
+    private fun sendTheSelfieFromTheGallery(): BottomNavigationBarActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        val activity = buyTheYearMembership()
+        pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
+        activity.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+        return activity
+    }
+
     @Test
     fun theSelfieTakenWithTheCameraIsWrittenThroughTheAppsFileProviderAndSent() {
         val app = RuntimeEnvironment.getApplication()
@@ -121,16 +136,7 @@ class VerificationTest {
 
     @Test
     fun theSelfieAndThePassportAreSentAndTheCheckoutFollows() {
-        val app = RuntimeEnvironment.getApplication()
-        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        Robolectric.buildContentProvider(Gallery::class.java).create("media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-
-        val activity = buyTheYearMembership()
-        pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
-        activity.findViewById<View>(R.id.btnProceed).performClick()
-        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+        val activity = sendTheSelfieFromTheGallery()
         val verification = backend.data.getAsJsonObject("verifications").getAsJsonObject("1001")
         assertTrue(verification["selfie_bytes"].asInt > 2048)
 
@@ -149,16 +155,7 @@ class VerificationTest {
     /** A passport picked as a plain gallery URI (content://media/..., not a document one) is read and sent too. */
     @Test
     fun aPassportPickedAsAPlainGalleryUriIsSent() {
-        val app = RuntimeEnvironment.getApplication()
-        Gallery.files["1"] = File(app.filesDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        Gallery.files["2"] = File(app.filesDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        Robolectric.buildContentProvider(Gallery::class.java).create("media")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-
-        val activity = buyTheYearMembership()
-        pickFromGallery(activity, activity.shown<VerificationPhotoFragment>()!!, R.id.ivAddPhoto, "1")
-        activity.findViewById<View>(R.id.btnProceed).performClick()
-        waitFor("the passport screen") { activity.shown<VerificationPassportFragment>() != null }
+        val activity = sendTheSelfieFromTheGallery()
 
         pickFromGallery(activity, activity.shown<VerificationPassportFragment>()!!, R.id.flPassportPhotoAreaPlaceholder, "2",
             Uri.parse("content://media/external/images/media/2"))
