@@ -165,6 +165,10 @@ class LoginTest {
                 activity.shown() is SmsInputFragment && backend.data.getAsJsonObject("sms_codes")?.has(CLIENT_PHONE) == true
             }
             assertTrue(activity.texts().contains("+7 (999) 000-00-01"))
+            // a wrong code is marked on the code screen, which stays
+            activity.findViewById<EditText>(R.id.codeET).setText("0000")
+            activity.findViewById<View>(R.id.submitButton).performClick()
+            waitFor("the wrong code marked") { activity.findViewById<View>(R.id.wrongSmsCodeTxt).isShown }
 
             activity.findViewById<EditText>(R.id.codeET).setText(backend.data.getAsJsonObject("sms_codes")[CLIENT_PHONE].asString)
             activity.findViewById<View>(R.id.submitButton).performClick()
