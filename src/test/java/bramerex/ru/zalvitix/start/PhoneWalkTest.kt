@@ -98,7 +98,6 @@ class PhoneWalkTest {
     private fun open(activity: BottomNavigationBarActivity, text: String, back: Boolean = true, opened: () -> Boolean) {
         touch(find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no \"$text\" to touch"))
-        idle()
         assertTrue("\"$text\" opened nothing", opened())
         check(activity, "what \"$text\" opens")
         if (back) {
@@ -112,8 +111,7 @@ class PhoneWalkTest {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        val target = under(view.rootView, x.toInt(), y.toInt()).firstOrNull { it.isClickable }
-        if (target != null && !related(target, view)) fail("a touch at the middle of ${describe(view)} reaches ${describe(target)}")
+        takenFrom(view, x.toInt(), y.toInt())?.let { fail("a touch at the middle of ${describe(view)} reaches ${describe(it)}") }
         val time = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -130,14 +128,13 @@ class PhoneWalkTest {
             val control = view.hasOnClickListeners() || view is EditText || view is CompoundButton
             if (control || (view is TextView && view.text.isNotBlank()) || (view is ImageView && view.drawable != null)) {
                 val visible = Rect()
+                val onScreen = view.getGlobalVisibleRect(visible)
                 when {
                     view.width <= 1 || view.height <= 1 -> faults += "${describe(view)} is ${view.width}x${view.height} px"
-                    !inList(view) && !onAnotherPage(view) && (!view.getGlobalVisibleRect(visible) || visible.width() < view.width || visible.height() < view.height) ->
+                    !inList(view) && !onAnotherPage(view) && (!onScreen || visible.width() < view.width || visible.height() < view.height) ->
                         faults += "${describe(view)} lies off the screen"
-                    control && view.getGlobalVisibleRect(visible) && visible.contains(visible.centerX(), visible.centerY()) -> {
-                        val target = under(root, visible.centerX(), visible.centerY()).firstOrNull { it.isClickable }
-                        if (target != null && !related(target, view)) faults += "${describe(view)} is covered by ${describe(target)}"
-                    }
+                    control && onScreen -> takenFrom(view, visible.centerX(), visible.centerY())
+                        ?.let { faults += "${describe(view)} is covered by ${describe(it)}" }
                 }
             }
             if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
@@ -145,6 +142,10 @@ class PhoneWalkTest {
         visit(root)
         assertEquals("on $screen", emptyList<String>(), faults)
     }
+
+    /** The clickable view other than [view] (or its row or its parts) that a touch at ([x], [y]) reaches, if any. */
+    private fun takenFrom(view: View, x: Int, y: Int) =
+        under(view.rootView, x, y).firstOrNull { it.isClickable }?.takeUnless { related(it, view) }
 
     /** The views at ([x], [y]) on the screen, in the order a touch tries them: the topmost first. */
     private fun under(view: View, x: Int, y: Int): List<View> {
