@@ -96,8 +96,9 @@ class PhoneWalkTest {
 
     /** Touches [text] on [activity]'s screen, expects [opened], checks what it shows, and goes back. */
     private fun open(activity: BottomNavigationBarActivity, text: String, back: Boolean = true, opened: () -> Boolean) {
-        touch(find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
-            ?: error("no \"$text\" to touch"))
+        var target: View? = null
+        waitFor("\"$text\" to touch") { target = find(activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }; target != null }
+        touch(target!!)
         assertTrue("\"$text\" opened nothing", opened())
         check(activity, "what \"$text\" opens")
         if (back) {

@@ -13,8 +13,8 @@ import bramerex.ru.zalvitix.app.app_data_parse.presenter.ApplicationSettingsPres
 import bramerex.ru.zalvitix.app.dagger.Settings
 import bramerex.ru.zalvitix.fk_club.FkClub
 import bramerex.ru.zalvitix.test.AppTestRunner
-import bramerex.ru.zalvitix.test.idle
 import bramerex.ru.zalvitix.test.launch
+import bramerex.ru.zalvitix.test.waitFor
 
 /** The config is downloaded again only when its version on the backend changed. */
 @RunWith(AppTestRunner::class)
@@ -51,11 +51,11 @@ class ConfigVersionTest {
         backendSetsMoreTabType("common")
 
         ApplicationSettingsPresenterImpl(FkClub.settingsParser).checkVersion(FkClub.settingsParser.getVersionSettings())
-        idle(2)
 
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
-            .getString("data_settings", "")
-        assertEquals("common", JsonParser.parseString(stored).asJsonObject
-            .getAsJsonObject("base_settings")["more_tab_type"].asString)
+        waitFor("the new config stored") {
+            JsonParser.parseString(stored.getString("data_settings", "{}")).asJsonObject
+                .getAsJsonObject("base_settings")?.get("more_tab_type")?.asString == "common"
+        }
     }
 }

@@ -99,8 +99,7 @@ class PersonalBookingTest {
 
         activity.click("11:00")
         submit(activity)
-        waitFor("the booking") { bookings().isNotEmpty() }
-        idle()
+        waitFor("the answer") { ShadowDialog.getLatestDialog() is AlertDialog }
 
         assertEquals(listOf("t2" to "$tomorrow 11:00"), bookings())
         assertEquals("Персональная тренировка 60 минут: $tomorrow 11:00", latestMessage())

@@ -70,7 +70,7 @@ class AccountTest {
             .filterIsInstance<EditProfileStatusFragment>().single { it.isAdded }
         (find(pullUp.requireView()) { it is EditText } as EditText).setText(status)
         find(pullUp.requireView()) { it is android.widget.Button && it.text == activity.getString(R.string.profile_status_save) }!!.performClick()
-        waitFor("the status saved") { client()["profile_quote"].asString == status }
-        idle(3)
+        // the pull-up closes once the open profile shows the answer
+        waitFor("the status shown") { client()["profile_quote"].asString == status && !pullUp.isAdded }
     }
 }

@@ -113,9 +113,10 @@ class AccountSettingsTest {
         activity.settingRow(ads).performClick()
         activity.settingRow(community).performClick()
         activity.settingRow(chat).performClick()
-        waitFor("the choices saved") { client()["allowed_clients_to_write"].asBoolean }
-        assertTrue(client()["ads_agreement"].asBoolean)
-        assertFalse(client()["community_display_agreement"].asBoolean)
+        // the three requests run side by side, so each is waited for
+        waitFor("the choices saved") {
+            client()["allowed_clients_to_write"].asBoolean && client()["ads_agreement"].asBoolean && !client()["community_display_agreement"].asBoolean
+        }
         assertEquals(listOf(true, false, true), listOf(ads, community, chat).map { activity.switchOf(it).isChecked })
 
         activity.click(activity.getString(R.string.settings_clear_cache))

@@ -69,8 +69,9 @@ class LoginTest {
         idle()
         assertTrue(activity.shown() is SmsLoginFragment)
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
-        idle()
+        waitFor("the profile form") {
+            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+        }
 
         assertTrue(User.instance.isAuthenticated)
         val token = CookieManager(activity).loadToken().substringAfter("token=").substringBefore(";")
@@ -86,8 +87,9 @@ class LoginTest {
         idle()
 
         enterPhoneAndCode(activity, backend, CLIENT_PHONE, code = "0000")
-        idle()
-        assertEquals(listOf(activity.getString(R.string.profile_login_alert_message_invalid_sms_code)), latestDialogTexts().filter { it.startsWith("Profile") })
+        val invalid = activity.getString(R.string.profile_login_alert_message_invalid_sms_code)
+        waitFor("the refusal") { latestDialogTexts().contains(invalid) }
+        assertEquals(listOf(invalid), latestDialogTexts().filter { it.startsWith("Profile") })
         assertFalse(User.instance.isAuthenticated)
         assertEquals(0, backend.data.getAsJsonObject("tokens").size())
 
@@ -95,8 +97,7 @@ class LoginTest {
         activity.navigator.navigateToLogin()
         idle()
         enterPhoneAndCode(activity, backend, "79990000099")
-        idle()
-        assertTrue(latestDialogTexts().contains(activity.getString(R.string.profile_login_alert_message_users_already_exist)))
+        waitFor("the unknown client") { latestDialogTexts().contains(activity.getString(R.string.profile_login_alert_message_users_already_exist)) }
         assertFalse(User.instance.isAuthenticated)
     }
 
@@ -111,23 +112,22 @@ class LoginTest {
         activity.click("Мои тренировки")
         idle()
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
-        idle()
+        waitFor("the profile form") {
+            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+        }
 
         activity.findViewById<FkEditText>(R.id.name_edit_text).setText("Мария")
         activity.findViewById<TextView>(R.id.birthDate).text = "02.03.1995"
         activity.findViewById<TextView>(R.id.genderLabel).text = activity.getString(R.string.female)
         activity.findViewById<ViewGroup>(R.id.llRight).let { it.getChildAt(it.childCount - 1) }.performClick()
-        waitFor("the profile saved") { client().has("first_name") }
 
+        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
         assertEquals("Мария", client()["first_name"].asString)
         assertEquals("Иванова", client()["last_name"].asString)
         assertEquals("1995-03-02", client()["birthday"].asString)
         assertEquals("Female", client()["sex"].asString)
         assertEquals("Мария", User.instance.name)
-
-        // the welcome, whose Continue opens the item asked for, with the client's lessons
-        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
+        // the welcome's Continue opens the item asked for, with the client's lessons
         activity.findViewById<View>(R.id.continueBtn).performClick()
         waitFor("my trainings") { activity.texts().containsAll(listOf("Аэробика", "Персональная тренировка")) }
     }

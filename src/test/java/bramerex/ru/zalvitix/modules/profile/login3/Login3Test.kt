@@ -118,8 +118,10 @@ class Login3Test {
 
         // the right one: logged in; the client has no name yet, so the profile form asks for it
         typeCode(activity, sent)
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
-        idle()
+        // the required fields come with the client's data, which fills the email
+        waitFor("the profile form") {
+            activity.shown() is UserInputDataFragment2 && activity.findViewById<bramerex.ru.zalvitix.ui.FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+        }
         assertTrue(User.instance.isAuthenticated)
         assertEquals(1, backend.data.getAsJsonObject("tokens").size())
 
@@ -137,10 +139,9 @@ class Login3Test {
         // filled in: saved to the stand-in, and the welcome screen greets the client
         (name as bramerex.ru.zalvitix.ui.FkEditText).setText("Мария")
         submit.performClick()
-        waitFor("the profile saved") { client().has("first_name") }
+        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
         assertEquals("Мария", client()["first_name"].asString)
         assertEquals("Петрова", client()["last_name"].asString)
-        waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
 
         // its Continue: the login leaves the back stack and the menu item's screen opens
         activity.findViewById<View>(R.id.continueBtn).performClick()

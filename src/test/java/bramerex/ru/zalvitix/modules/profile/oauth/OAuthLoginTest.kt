@@ -82,8 +82,9 @@ class OAuthLoginTest {
         }
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
 
-        waitFor("the profile form") { activity.shown() is UserInputDataFragment2 }
-        idle()
+        waitFor("the profile form") {
+            activity.shown() is UserInputDataFragment2 && activity.findViewById<bramerex.ru.zalvitix.ui.FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+        }
         assertTrue(User.instance.isAuthenticated)
         val tokens = backend.data.getAsJsonObject("tokens")
         assertEquals(listOf(1001), tokens.entrySet().map { it.value.asInt })
