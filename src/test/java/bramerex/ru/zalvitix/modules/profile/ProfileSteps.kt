@@ -6,8 +6,11 @@ import org.robolectric.Shadows.shadowOf
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
+import bramerex.ru.zalvitix.test.waitFor
 import bramerex.ru.zalvitix.test.layOut
 import bramerex.ru.zalvitix.test.texts
+import bramerex.ru.zalvitix.ui.FkEditText
 import bramerex.ru.zalvitix.user.UserProfile
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,6 +25,14 @@ fun latestDialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { te
 
 /** The screen shown in the content frame. */
 fun BottomNavigationBarActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_frame)
+
+/**
+ * Runs the app until the profile form shows the client's data (the stand-in's client has the email
+ * anna@example.org): the same answer brings the required fields, so the form is filled and checks them.
+ */
+fun BottomNavigationBarActivity.waitForTheProfileForm() = waitFor("the profile form") {
+    shown() is UserInputDataFragment2 && findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
+}
 
 /** Scrolls the home screen's list until the view [id] is laid out, and returns it. */
 fun BottomNavigationBarActivity.scrollTo(id: Int): android.view.View {

@@ -25,6 +25,7 @@ import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
 import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.modules.profile.waitForTheProfileForm
 import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.zalvitix.modules.profile.login.view.SmsLoginFragment
 import bramerex.ru.zalvitix.modules.profile.login2.sms_input.view.SmsInputFragment
@@ -69,9 +70,7 @@ class LoginTest {
         idle()
         assertTrue(activity.shown() is SmsLoginFragment)
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") {
-            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
-        }
+        activity.waitForTheProfileForm()
 
         assertTrue(User.instance.isAuthenticated)
         val token = CookieManager(activity).loadToken().substringAfter("token=").substringBefore(";")
@@ -112,9 +111,7 @@ class LoginTest {
         activity.click("Мои тренировки")
         idle()
         enterPhoneAndCode(activity, backend, CLIENT_PHONE)
-        waitFor("the profile form") {
-            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
-        }
+        activity.waitForTheProfileForm()
 
         activity.findViewById<FkEditText>(R.id.name_edit_text).setText("Мария")
         activity.findViewById<TextView>(R.id.birthDate).text = "02.03.1995"
@@ -264,9 +261,7 @@ class LoginTest {
     fun aRequiredEmailOfAnyDomainIsSent() {
         val activity = logIn(backend)
         activity.navigator.changeFragment(UserInputDataFragment2.newInstance("", false, emptyList(), listOf("name", "email"), "AUTH"))
-        waitFor("the profile form") {
-            activity.shown() is UserInputDataFragment2 && activity.findViewById<FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
-        }
+        activity.waitForTheProfileForm()
 
         activity.findViewById<FkEditText>(R.id.email_edit_text).setText("maria@example.org")
         activity.findViewById<ViewGroup>(R.id.llRight).let { it.getChildAt(it.childCount - 1) }.performClick()

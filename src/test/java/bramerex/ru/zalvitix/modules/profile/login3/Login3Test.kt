@@ -25,6 +25,7 @@ import bramerex.ru.zalvitix.modules.profile.login3.verify_by_code.view.VerifyByC
 import bramerex.ru.zalvitix.modules.profile.login3.verify_call.view.CallVerifyFragment
 import bramerex.ru.zalvitix.modules.profile.scrollTo
 import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.modules.profile.waitForTheProfileForm
 import bramerex.ru.zalvitix.modules.profile.welcome.view.WelcomeFragment
 import bramerex.ru.zalvitix.modules.scheduled_lessons.view.ScheduledLessonsFragment2
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -118,10 +119,7 @@ class Login3Test {
 
         // the right one: logged in; the client has no name yet, so the profile form asks for it
         typeCode(activity, sent)
-        // the required fields come with the client's data, which fills the email
-        waitFor("the profile form") {
-            activity.shown() is UserInputDataFragment2 && activity.findViewById<bramerex.ru.zalvitix.ui.FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
-        }
+        activity.waitForTheProfileForm()
         assertTrue(User.instance.isAuthenticated)
         assertEquals(1, backend.data.getAsJsonObject("tokens").size())
 

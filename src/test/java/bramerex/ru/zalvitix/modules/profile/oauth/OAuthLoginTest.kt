@@ -18,9 +18,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import bramerex.ru.zalvitix.R
-import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.zalvitix.modules.profile.oauth.view.OAuthLoginFragment
 import bramerex.ru.zalvitix.modules.profile.shown
+import bramerex.ru.zalvitix.modules.profile.waitForTheProfileForm
 import bramerex.ru.zalvitix.modules.profile.welcome.view.WelcomeFragment
 import bramerex.ru.zalvitix.modules.scheduled_lessons.view.ScheduledLessonsFragment2
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -82,9 +82,7 @@ class OAuthLoginTest {
         }
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
 
-        waitFor("the profile form") {
-            activity.shown() is UserInputDataFragment2 && activity.findViewById<bramerex.ru.zalvitix.ui.FkEditText>(R.id.email_edit_text)?.getText() == "anna@example.org"
-        }
+        activity.waitForTheProfileForm()
         assertTrue(User.instance.isAuthenticated)
         val tokens = backend.data.getAsJsonObject("tokens")
         assertEquals(listOf(1001), tokens.entrySet().map { it.value.asInt })
