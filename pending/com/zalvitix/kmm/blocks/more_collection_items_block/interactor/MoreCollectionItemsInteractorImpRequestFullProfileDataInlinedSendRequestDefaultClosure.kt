@@ -41,7 +41,7 @@ class MoreCollectionItemsInteractorImpRequestFullProfileDataInlinedSendRequestDe
             val builder = HttpRequestBuilder()
             builder.url(
                 MoreCollectionItemsInteractorImpRequestFullProfileDataInlinedSendRequestDefaultClosure1x1(
-                    builder, type, endpoint, urlParameters
+                    builder, type, endpoint, urlParameters.orEmpty()
                 )
             )
             val currentUser = FkKmm.currentUser

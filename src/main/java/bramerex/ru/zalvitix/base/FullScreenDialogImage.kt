@@ -6,11 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 
 // Shows an image over the whole screen; a tap closes it
-class FullScreenDialogImage(private val imageUrl: String? = null) : DialogFragment() {
+class FullScreenDialogImage() : DialogFragment() {
+
+    constructor(imageUrl: String?) : this() {
+        arguments = bundleOf(IMAGE_URL to imageUrl)
+    }
+
+    private val imageUrl get() = arguments?.getString(IMAGE_URL)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,5 +36,9 @@ class FullScreenDialogImage(private val imageUrl: String? = null) : DialogFragme
         }
         Glide.with(this).load(imageUrl).into(imageView)
         return imageView
+    }
+
+    companion object {
+        private const val IMAGE_URL = "IMAGE_URL"
     }
 }

@@ -33,7 +33,7 @@ class WebSocketRequest<T>(private val gson: Gson, private val url: String, priva
             subject.onComplete()
         }
 
-        return subject.distinctUntilChanged()
+        return subject.distinctUntilChanged().doOnDispose { webSocket?.close(1000, null) }
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {

@@ -20,7 +20,7 @@ class WebSocketRequestManager(private val gson: Gson, private val fileManager: F
 
     fun <T : Any> connect(endpoint: String,
                           responseType: Type, cacheMode: CacheMode = CacheMode.DEFAULT): Observable<T> {
-        return db.selectedClubIdAsync.observeOn(Schedulers.io()).flatMap { clubId ->
+        return db.selectedClubIdAsync.observeOn(Schedulers.io()).switchMap { clubId ->
             with(WebSocketRequest<T>(gson, buildUrl(endpoint, clubId), fileManager, responseType)) {
                 request = this
                 this.connect(cacheMode)
@@ -28,9 +28,9 @@ class WebSocketRequestManager(private val gson: Gson, private val fileManager: F
         }
     }
 
-    // Dropping "http" turns the backend's http(s) scheme into ws(s)
+    // Replacing "http" with "ws" turns the backend's http(s) scheme into ws(s)
     private fun buildUrl(endpoint: String, clubId: Int): String {
-        return Settings.BACKEND_URL.replace("http", "")
+        return Settings.BACKEND_URL.replace("http", "ws")
             .let { url ->
                 "${url.trimEnd(*charArrayOf())}/${endpoint.trimStart(*charArrayOf())}".let {
                     if (it.contains("?")) "$it&club_id=$clubId" else "$it?club_id=$clubId"

@@ -5,6 +5,7 @@ import backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,8 @@ class OnlineMaterialsTest {
         waitFor("the file") { activity.supportFragmentManager.fragments.any { it is WebViewScreenFragment<*> } }
         idle()
         val page = find(activity.layOut()) { it is WebView } as WebView
-        assertTrue(shadowOf(page).lastLoadedUrl.startsWith("https://docs.google.com/gview?embedded=true&url=${backend.url}media/stretching.pdf"))
+        // the outside viewer gets the file's link, without the client's token in it or in a header
+        assertEquals("https://docs.google.com/gview?embedded=true&url=${backend.url}media/stretching.pdf", shadowOf(page).lastLoadedUrl)
+        assertNull(shadowOf(page).lastAdditionalHttpHeaders?.get("Cookie"))
     }
 }

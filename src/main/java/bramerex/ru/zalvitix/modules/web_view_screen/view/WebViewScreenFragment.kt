@@ -75,7 +75,7 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
     }
 
     protected fun loadUrl(url: String) {
-        if (getTokenCookie().isNotBlank()) {
+        if (getTokenCookie().isNotBlank() && url.startsWith(Settings.BACKEND_URL)) {
             binding.singleWebView.loadUrl(
                 url,
                 mapOf(Pair("Cookie", getTokenCookie()))
@@ -262,14 +262,6 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
             // Check Google Docs Viewer
             if (GoogleDocsExtension.isGoogleDocsSupportedFile(path)) {
                 fileUrl = path.replace("&", "%26")
-                val cookieParamBeginning = if (fileUrl.contains("?")) "%26" else "?"
-                val cookieParam = getTokenCookie()
-                    .replace("; Path=/", "")
-                    .replace("; SameSite=None; Secure", "")
-                if (cookieParam.isNotBlank()) {
-                    fileUrl += cookieParamBeginning + cookieParam
-                }
-
                 fileUrl = GoogleDocsExtension.GOOGLE_DOCS_VIEWER_URL + fileUrl
 
             }

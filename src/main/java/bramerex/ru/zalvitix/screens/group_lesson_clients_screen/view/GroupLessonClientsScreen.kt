@@ -202,7 +202,7 @@ class GroupLessonClientsScreen : AnyScreen<ClientsListScreenPresenter>(),
                         presenter.applyButtonClicked(
                             appointmentId = lessonData.appointmentId,
                             serviceId = lessonData.serviceId,
-                            trainerId = lessonData.serviceId,
+                            trainerId = lessonData.trainer?.crmId.orEmpty(),
                             isPaid = lessonData.pay
                         )
                     }

@@ -11,7 +11,6 @@ import bramerex.ru.zalvitix.design_system.items.SpaceItem
 import bramerex.ru.zalvitix.screens.any_screen.AnyScreen
 import bramerex.ru.zalvitix.screens.online_booking.assembler.OnlineBookingAssembler
 import bramerex.ru.zalvitix.screens.online_booking.presenter.OnlineBookingPresenter
-import bramerex.ru.zalvitix.user.User
 import bramerex.ru.zalvitix.util.getCurrentLocalDateTime
 import bramerex.ru.zalvitix.util.setOnClickListenerHaptic
 
@@ -26,7 +25,7 @@ class OnlineBookingScreen :
         setToolbarTitle(getString(R.string.online_booking_screen_header_text))
 
         val chooseServiceHeaderTitle = getString(R.string.choose_service)
-        val priceForServiceTitle = User.instance.token
+        val priceForServiceTitle = ""
         val selectDateTitle = getString(R.string.choose_date)
         val currentDate = getCurrentLocalDateTime()
 

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.modules.profile.account.view.AccountFragment
+import bramerex.ru.zalvitix.modules.profile.membership_details.view.MembershipDetailsFragment
 import bramerex.ru.zalvitix.modules.profile.shown
 import bramerex.ru.zalvitix.network.interceptors.CookieManager
 import bramerex.ru.zalvitix.test.AppTestRunner
@@ -42,7 +43,14 @@ class ProfileTest {
         activity.navigationBar.presenter.menuItemSelected(17)
         waitFor("the profile") { activity.shown() is AccountFragment && "Выйти" in activity.texts() }
         val texts = activity.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Анна Иванова", "Лицевой счёт:", "1500.0 ₽", "Безлимит 12 месяцев")))
+        // the debt line: the sum of the client's two debts
+        assertTrue(texts.toString(), texts.containsAll(listOf("Анна Иванова", "2500.0 ₽", "Лицевой счёт:", "1500.0 ₽", "Безлимит 12 месяцев")))
+
+        // a membership opens its details from the backend
+        activity.click("Безлимит 12 месяцев")
+        waitFor("the membership's details") { activity.shown() is MembershipDetailsFragment && "Заморозка" in activity.texts() }
+        activity.onBackPressed()
+        waitFor("the profile again") { activity.shown() is AccountFragment && "Выйти" in activity.texts() }
 
         activity.click("Выйти")
         idle()

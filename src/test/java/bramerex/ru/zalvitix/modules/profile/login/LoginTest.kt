@@ -124,6 +124,8 @@ class LoginTest {
         assertEquals("1995-03-02", client()["birthday"].asString)
         assertEquals("Female", client()["sex"].asString)
         assertEquals("Мария", User.instance.name)
+        // the phone the form showed is kept with the saved profile
+        assertEquals(CLIENT_PHONE, User.instance.phone)
         // the welcome's Continue opens the item asked for, with the client's lessons
         activity.findViewById<View>(R.id.continueBtn).performClick()
         waitFor("my trainings") { activity.texts().containsAll(listOf("Аэробика", "Персональная тренировка")) }

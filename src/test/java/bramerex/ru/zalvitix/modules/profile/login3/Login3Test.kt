@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 import bramerex.ru.zalvitix.R
+import bramerex.ru.zalvitix.app.ZalviTixApp
 import bramerex.ru.zalvitix.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.zalvitix.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.zalvitix.modules.profile.login3.main.view.Login3Fragment
@@ -167,12 +168,34 @@ class Login3Test {
         assertFalse(User.instance.isAuthenticated)
         assertEquals(0, backend.data.getAsJsonObject("tokens").size())
 
-        // the client calls: the exchange confirms the call
+        // another method chosen: the app stops asking, so a call confirmed later logs nobody in
+        activity.findViewById<View>(R.id.change_method_btn).performClick()
+        idle()
         call.addProperty("confirmed", true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        idle(2)
+        assertTrue(activity.shown() is Login3Fragment)
+        assertFalse(User.instance.isAuthenticated)
+
+        // the call chosen again: a new call to confirm
+        activity.click(activity.getString(R.string.outgoing_call_verification))
+        waitFor("the new call") { activity.shown() is CallVerifyFragment && activity.texts().contains("+78005550101") }
+        val again = backend.data.getAsJsonObject("calls").getAsJsonObject(CLIENT_PHONE)
+        assertFalse(again["confirmed"].asBoolean)
+        activity.findViewById<View>(R.id.btn_call).performClick()
+
+        // the client calls: the exchange confirms the call
+        again.addProperty("confirmed", true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         waitFor("the welcome screen") { activity.shown() is WelcomeFragment }
         assertTrue(User.instance.isAuthenticated)
-        assertEquals(1001, backend.data.getAsJsonObject("tokens")[call["token"].asString].asInt)
+        assertEquals(1001, backend.data.getAsJsonObject("tokens")[again["token"].asString].asInt)
         assertFalse(backend.data.getAsJsonObject("calls").has(CLIENT_PHONE))
+
+        // the system rebuilds the activity (a rotation): its saved screens, the welcome among them, are made again
+        activity.recreate()
+        idle()
+        val rebuilt = ZalviTixApp.currentActivity as BottomNavigationBarActivity
+        assertTrue(rebuilt !== activity && rebuilt.shown() != null)
     }
 }

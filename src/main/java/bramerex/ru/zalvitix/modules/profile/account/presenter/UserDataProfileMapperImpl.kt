@@ -30,7 +30,7 @@ class UserDataProfileMapperImpl : UserDataProfileMapper {
 
         if (UserProfile.getInstance().userDebts.size > 0) {
             result += FullDividerItem()
-            result += CommonDebtItem("${UserProfile.getInstance().userDebts.size} ${PaymentSettings.CURRENCY_SYMBOL}")
+            result += CommonDebtItem("${UserProfile.getInstance().userDebts.map { it.cost }.sum()} ${PaymentSettings.CURRENCY_SYMBOL}")
         }
 
         result += FullDividerItem()

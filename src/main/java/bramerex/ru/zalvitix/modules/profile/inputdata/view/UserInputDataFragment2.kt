@@ -600,6 +600,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
         imageChanged = this@UserInputDataFragment2.imageChanged
         secondName = binding.secondNameEditText.getText()
         tin = binding.tinEditText.getText()
+        phone = binding.phoneEditText.getText()
     }
 
     private fun getEditableFields() = arguments?.getStringArray(EDITABLE_FIELDS) ?: arrayOf()

@@ -1,8 +1,10 @@
 package bramerex.ru.zalvitix.modules.profile.membership_details.presenter
 
+import io.reactivex.rxkotlin.subscribeBy
 import bramerex.ru.zalvitix.R
 import bramerex.ru.zalvitix.app.ZalviTixApp
 import bramerex.ru.zalvitix.base.BasePresenter
+import bramerex.ru.zalvitix.error.ErrorHandler
 import bramerex.ru.zalvitix.modules.profile.membership_details.model.entity.MembershipDetail
 import bramerex.ru.zalvitix.modules.profile.membership_details.model.interactor.MembershipDetailsInteractor
 import bramerex.ru.zalvitix.modules.profile.membership_details.model.interactor.MembershipDetailsInteractorOutput
@@ -26,6 +28,13 @@ class MembershipDetailsPresenterImpl(
     override fun requestMembershipDetails(id: String) {
         view?.showProgressBar()
         interactor.requestMembershipDetail(id)
+            .doFinally { view?.hideProgressBar() }
+            .subscribeBy(
+                onError = { ErrorHandler().handle(it) },
+                onNext = {
+                    details = it
+                    view?.showData(membershipDetailUIMapper.map(it))
+                })
     }
 
     override fun error() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.bumptech.glide.Glide
 
@@ -15,11 +16,14 @@ import bramerex.ru.zalvitix.modules.profile.welcome.presenter.WelcomePresenter
 import bramerex.ru.zalvitix.user.userFamily.UserFamily
 import bramerex.ru.zalvitix.util.setOnClickListenerHaptic
 
-class WelcomeFragment(
-    private val fullName: String,
-    private val srcImg: String
+class WelcomeFragment() : BaseFragment<WelcomePresenter>(), WelcomeView {
 
-) : BaseFragment<WelcomePresenter>(), WelcomeView {
+    constructor(fullName: String, srcImg: String) : this() {
+        arguments = bundleOf(FULL_NAME to fullName, SRC_IMG to srcImg)
+    }
+
+    private val fullName get() = arguments?.getString(FULL_NAME).orEmpty()
+    private val srcImg get() = arguments?.getString(SRC_IMG).orEmpty()
 
     private lateinit var binding: WelcomeFragmentBinding
 
@@ -50,6 +54,11 @@ class WelcomeFragment(
 
     override fun initPresenter() {
         WelcomeAssembler().assemble(this)
+    }
+
+    companion object {
+        private const val FULL_NAME = "FULL_NAME"
+        private const val SRC_IMG = "SRC_IMG"
     }
 
 }

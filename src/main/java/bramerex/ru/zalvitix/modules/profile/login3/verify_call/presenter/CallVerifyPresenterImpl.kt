@@ -2,6 +2,7 @@ package bramerex.ru.zalvitix.modules.profile.login3.verify_call.presenter
 
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.net.HttpURLConnection
 import bramerex.ru.zalvitix.R
@@ -26,6 +27,9 @@ class CallVerifyPresenterImpl(
         private const val WAITING_TIME = 10_000L
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var request: Disposable? = null
+
     override fun initiateCall() {
         view?.showProgressBar()
         val phoneNumber = view?.phoneNumber ?: ""
@@ -49,9 +53,9 @@ class CallVerifyPresenterImpl(
     }
 
     override fun checkAuthStatus() {
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             {
-                interactor
+                request = interactor
                     .checkAuthStatus()
                     .subscribeBy(
                         onNext = { response ->
@@ -111,6 +115,11 @@ class CallVerifyPresenterImpl(
             ErrorHandler().handle(throwable)
             showCommonError()
         }
+    }
+
+    override fun viewDetached() {
+        handler.removeCallbacksAndMessages(null)
+        request?.dispose()
     }
 
     fun showCommonError() {
