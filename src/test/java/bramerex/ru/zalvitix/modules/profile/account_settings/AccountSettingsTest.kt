@@ -113,11 +113,11 @@ class AccountSettingsTest {
         activity.settingRow(ads).performClick()
         activity.settingRow(community).performClick()
         activity.settingRow(chat).performClick()
-        // the three requests run side by side, so each is waited for
-        waitFor("the choices saved") {
-            client()["allowed_clients_to_write"].asBoolean && client()["ads_agreement"].asBoolean && !client()["community_display_agreement"].asBoolean
+        // the three requests run side by side, so each is waited for, and the rows' change animations too
+        waitFor("the choices saved and shown") {
+            client()["allowed_clients_to_write"].asBoolean && client()["ads_agreement"].asBoolean && !client()["community_display_agreement"].asBoolean &&
+                listOf(ads, community, chat).map { activity.switchOf(it).isChecked } == listOf(true, false, true)
         }
-        assertEquals(listOf(true, false, true), listOf(ads, community, chat).map { activity.switchOf(it).isChecked })
 
         activity.click(activity.getString(R.string.settings_clear_cache))
         assertEquals(activity.getString(R.string.settings_cache_cleared), ShadowToast.getTextOfLatestToast())
